@@ -1,0 +1,21 @@
+package com.fennedex.android.common.event.im;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 清空某个会话的消息
+ */
+@EqualsAndHashCode(callSuper = true)
+@Data
+public class ClearHistoryMsgEvent extends BaseEvent {
+    private String uid;
+
+    public ClearHistoryMsgEvent(String uid) {
+        // Event code 11006; no other event class here passes the same code.
+        super(11006);
+        this.uid = uid;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fennedex.android.common.event.im;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 被踢下线事件
+ */
+@EqualsAndHashCode(callSuper = true)
+@Data
+public class KickoutEvent extends BaseEvent {
+    /**
+     * Lombok generates isKickout() and setKickout() for this boolean field.
+     */
+    private boolean isKickout;
+
+    public KickoutEvent(boolean isKickout) {
+        super(11005);
+        this.isKickout = isKickout;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fennedex.android.common.event.rtc;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * @describe：通话提醒事件
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CallReminderEvent extends BaseEvent {
+    private String tips;
+
+    /**
+     * tips is stored unchecked, so listeners must handle a null or empty string.
+     */
+    public CallReminderEvent(String tips) {
+        super(17002);
+        this.tips = tips;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fennedex.android.common.event.user;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class UpdateAliasEvent extends BaseEvent {
+    private String uid;
+    private String alias;
+
+    /**
+     * Neither argument is checked, so uid or alias may arrive null or empty.
+     */
+    public UpdateAliasEvent(String uid, String alias) {
+        super(12018);
+        this.uid = uid;
+        this.alias = alias;
+    }
+}

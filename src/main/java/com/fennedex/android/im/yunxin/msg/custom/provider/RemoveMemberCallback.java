@@ -1,0 +1,47 @@
+package com.fennedex.android.im.yunxin.msg.custom.provider;
+
+import android.util.Log;
+
+import com.fennedex.android.im.core.provider.IIMCallback;
+import com.fennedex.android.im.yunxin.msg.custom.enums.ETeamBizCode;
+import com.netease.nimlib.sdk.RequestCallback;
+
+import java.util.Objects;
+
+/**
+ * Reports removal of team members; success carries no data.
+ */
+public final class RemoveMemberCallback implements RequestCallback<Void> {
+
+    public final IIMCallback callback;
+
+    public RemoveMemberCallback(IIMCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Void v) {
+        if (Objects.nonNull(callback)) {
+            callback.onSuccess(null);
+        }
+    }
+
+    @Override
+    public void onFailed(int i) {
+        Log.e(YunxinTeamProvider.TAG, "add member got exception, code: " + i);
+        if (Objects.nonNull(callback)) {
+            ETeamBizCode bizCode = ETeamBizCode.fromCode(i);
+            // The raw code is passed with the remark of its ETeamBizCode as the message.
+            callback.onError(i, bizCode.getRemark());
+        }
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        Log.e(YunxinTeamProvider.TAG, "add member got exception, msg: " + throwable.getMessage());
+        if (Objects.nonNull(callback)) {
+            // The throwable is only logged; callers get the UNKNOWN code and a fixed retry text.
+            callback.onError(ETeamBizCode.UNKNOWN.getCode(), "移除失败，请重试！");
+        }
+    }
+}

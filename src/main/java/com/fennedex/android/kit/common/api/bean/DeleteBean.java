@@ -1,0 +1,10 @@
+package com.fennedex.android.kit.common.api.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DeleteBean implements Serializable {
+    private int deleted;
+}

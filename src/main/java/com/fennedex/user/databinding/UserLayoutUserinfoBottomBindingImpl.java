@@ -1,0 +1,97 @@
+package com.fennedex.user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennedex.user.R;
+
+/**
+ * This binding has no variables and no observed fields. Executing bindings only clears the dirty
+ * state.
+ */
+public class UserLayoutUserinfoBottomBindingImpl extends UserLayoutUserinfoBottomBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 1 to 6 hold the views with ids. Slot 0 is the root, which is exposed as
+        // clBottomContainer.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_follow, 1);
+        sViewsWithIds.put(R.id.iv_follow, 2);
+        sViewsWithIds.put(R.id.tv_follow, 3);
+        sViewsWithIds.put(R.id.cl_message, 4);
+        sViewsWithIds.put(R.id.iv_message, 5);
+        sViewsWithIds.put(R.id.v_break_ice, 6);
+    }
+
+    public UserLayoutUserinfoBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Seven slots cover indices 0 to 6. Adding a view means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private UserLayoutUserinfoBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 is why onFieldChange has no cases.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (com.fennedex.android.common.ui.chat.view.CommonBreakIceBtnView) bindings[6]
+            );
+        // The root is clBottomContainer, so its lookup tag is cleared through that field.
+        this.clBottomContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag. Setting it forces one rebind pass.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The layout declares no variables, so every variable is accepted.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
