@@ -122,6 +122,6 @@ public abstract class UserActivityRechargeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static UserActivityRechargeBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<UserActivityRechargeBinding>bind(component, view, R.layout.user_activity_recharge);
+        return (UserActivityRechargeBinding) ViewDataBinding.bind(component, view, R.layout.user_activity_recharge);
     }
 }

@@ -71,6 +71,6 @@ public abstract class UserActivityTeenagerBinding extends ViewDataBinding {
     @Deprecated
     public static UserActivityTeenagerBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a user_activity_teenager layout.
-        return ViewDataBinding.<UserActivityTeenagerBinding>bind(component, view, R.layout.user_activity_teenager);
+        return (UserActivityTeenagerBinding) ViewDataBinding.bind(component, view, R.layout.user_activity_teenager);
     }
 }

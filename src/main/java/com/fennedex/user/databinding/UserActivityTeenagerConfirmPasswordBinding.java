@@ -74,6 +74,6 @@ public abstract class UserActivityTeenagerConfirmPasswordBinding extends ViewDat
     public static UserActivityTeenagerConfirmPasswordBinding bind(@NonNull View view,
         @Nullable Object component) {
         // view must be the root of a user_activity_teenager_confirm_password layout.
-        return ViewDataBinding.<UserActivityTeenagerConfirmPasswordBinding>bind(component, view, R.layout.user_activity_teenager_confirm_password);
+        return (UserActivityTeenagerConfirmPasswordBinding) ViewDataBinding.bind(component, view, R.layout.user_activity_teenager_confirm_password);
     }
 }

@@ -80,6 +80,6 @@ public abstract class UserActivityTeenagerPasswordBinding extends ViewDataBindin
     public static UserActivityTeenagerPasswordBinding bind(@NonNull View view,
         @Nullable Object component) {
         // view must be the root of a user_activity_teenager_password layout.
-        return ViewDataBinding.<UserActivityTeenagerPasswordBinding>bind(component, view, R.layout.user_activity_teenager_password);
+        return (UserActivityTeenagerPasswordBinding) ViewDataBinding.bind(component, view, R.layout.user_activity_teenager_password);
     }
 }

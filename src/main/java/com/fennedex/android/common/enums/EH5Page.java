@@ -44,12 +44,12 @@ public enum EH5Page {
     }
 
     /**
-     * Every url is stored with the host prepended, so getUrl returns an absolute address; each
+     * Every url is stored with the host (setting fennedex.h5.host) prepended, so getUrl returns an absolute address; each
      * entry lists only the path, which must start with a slash.
      */
     EH5Page(int code, String url, String remark) {
         this.code = code;
-        this.url = "https://m.site.example" + url;
+        this.url = System.getProperty("fennedex.h5.host", "https://m.site.example") + url;
         this.remark = remark;
     }
 

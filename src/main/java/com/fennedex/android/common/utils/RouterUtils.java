@@ -341,7 +341,7 @@ public class RouterUtils {
     public static void startPageCurrencyStatement(Context context, ECurrencyType currencyType) {
         ARouter.getInstance()
                 .build("/user/page/currency/statement")
-                .withSerializable("currency_type", currencyType)
+                .withString("currency_type", currencyType.getCode())
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(context);
     }

@@ -94,7 +94,7 @@ public class FaceUnityEngine extends FaceUnityRenderer implements IBeautyEngine
         // Registration completes asynchronously. The AI bundle and the camera map are filled only
         // on code 200. On failure the map stays empty, and setInputOrientation then only passes
         // the orientation on.
-        FURenderManager.registerFURender(context, authpack.A(), new OperateCallback() {
+        FURenderManager.registerFURender(context, authpack.buildCertificate(), new OperateCallback() {
             @Override
             public void onSuccess(int code, String message) {
                 if (code == 200) {

@@ -13,6 +13,10 @@ import android.text.style.ImageSpan;
 public class CenteredImageSpan extends ImageSpan {
     private final int extraSpace;
 
+    public CenteredImageSpan(Drawable d) {
+        this(d, 0);
+    }
+
     public CenteredImageSpan(Drawable d, int extraSpace) {
         super(d);
         this.extraSpace = extraSpace;

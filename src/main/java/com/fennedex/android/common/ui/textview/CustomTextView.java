@@ -347,7 +347,7 @@ public class CustomTextView extends AppCompatTextView {
         int size = DensityUtils.getEmojiPx(getContext());
         drawable.setBounds(0, 0, size, size);
 
-        ssb.setSpan(new com.fennedex.android.common.text.style.CenteredImageSpan(drawable), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new com.fennedex.android.common.ui.textview.CenteredImageSpan(drawable), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return 0;
     }
 

@@ -16,6 +16,5 @@ public interface IIMUserInfoObserver {
     /**
      * Also called with an empty list, because notifyUserInfoUpdate does not filter empties.
      */
-    default void onUpdate(List<UserInfoBO> info) {
-    }
+    void onUpdate(List<UserInfoBO> info);
 }

@@ -22,6 +22,7 @@ import com.fennedex.android.common.bean.intent.BrowsePictureParams;
 import com.fennedex.android.common.bean.intent.IntentImageVideoBean;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.kit.common.api.bean.post.PostBean;
+import com.fennedex.android.kit.common.api.bean.post.PostImageBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public class TopCoverAdapter extends PagerAdapter {
         single.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);
         for (int i = 0; i < mPost.getImages().size(); i++) {
-            PostBean.ImageVO image = mPost.getImages().get(i);
+            PostImageBean image = mPost.getImages().get(i);
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setBackgroundColor(Color.WHITE);
@@ -183,7 +184,7 @@ public class TopCoverAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<IntentImageVideoBean> intentItems = new ArrayList<>();
+                ArrayList<IntentImageVideoBean> intentItems = new ArrayList<>();
                 imageUrls.forEach((String u) -> {
                     IntentImageVideoBean intentImage = new IntentImageVideoBean();
                     intentImage.setId(mPost.getId());
@@ -265,7 +266,7 @@ public class TopCoverAdapter extends PagerAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<IntentImageVideoBean> intentItems = new ArrayList<>();
+                ArrayList<IntentImageVideoBean> intentItems = new ArrayList<>();
                 imageUrls.forEach((String url) -> {
                     IntentImageVideoBean intentImage = new IntentImageVideoBean();
                     intentImage.setId(mPost.getId());

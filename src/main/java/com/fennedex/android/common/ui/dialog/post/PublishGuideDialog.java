@@ -27,7 +27,7 @@ import com.fennedex.android.common.R;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.business.impl.post.PublishManager;
 import com.fennedex.android.common.databinding.CommonPublishGuideDialogBinding;
-import com.fennedex.android.common.text.style.CenteredImageSpan;
+import com.fennedex.android.common.ui.textview.CenteredImageSpan;
 import com.fennedex.android.common.thirdparty.pictureselector.PictureSelectorHelper;
 import com.fennedex.android.common.utils.KeyboardHelper;
 import com.fennedex.android.common.utils.ViewListenerUtils;

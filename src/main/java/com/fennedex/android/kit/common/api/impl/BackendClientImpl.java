@@ -467,7 +467,7 @@ public class BackendClientImpl {
                 if (!batchCallBackMap.containsKey(requestKey)) {
                     batchCallBackMap.put(requestKey, new BatchCallBack<T>(requestKey, callback.getType()));
                 }
-                return (BatchCallBack<T>) batchCallBackMap.get(requestKey).add(callback);
+                return ((BatchCallBack<T>) batchCallBackMap.get(requestKey)).add(callback);
             }
         }
 

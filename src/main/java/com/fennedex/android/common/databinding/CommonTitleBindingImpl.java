@@ -1,0 +1,90 @@
+package com.fennedex.android.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennedex.android.common.R;
+
+public class CommonTitleBindingImpl extends CommonTitleBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Slot 0 is the root. The size 7 given to mapBindings exceeds the highest slot, 6.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fl_back, 1);
+    sViewsWithIds.put(R.id.image_back, 2);
+    sViewsWithIds.put(R.id.image_back_white, 3);
+    sViewsWithIds.put(R.id.tv_common_title, 4);
+    sViewsWithIds.put(R.id.tv_right, 5);
+    sViewsWithIds.put(R.id.icon_right, 6);
+  }
+  @NonNull
+  private final android.widget.RelativeLayout mboundView0;
+
+  public CommonTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private CommonTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.FrameLayout) bindings[1]
+      , (android.widget.ImageView) bindings[6]
+      , (android.widget.ImageView) bindings[2]
+      , (android.widget.ImageView) bindings[3]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[5]
+      );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

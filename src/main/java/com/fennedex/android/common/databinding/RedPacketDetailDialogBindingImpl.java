@@ -1,0 +1,100 @@
+package com.fennedex.android.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennedex.android.common.R;
+
+public class RedPacketDetailDialogBindingImpl extends RedPacketDetailDialogBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Slot 0 is the root. The size 12 given to mapBindings exceeds the highest slot, 11.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.iv_avatar, 2);
+    sViewsWithIds.put(R.id.tv_nick, 3);
+    sViewsWithIds.put(R.id.tv_msg, 4);
+    sViewsWithIds.put(R.id.ll_status_claimed, 5);
+    sViewsWithIds.put(R.id.tv_amount, 6);
+    sViewsWithIds.put(R.id.tv_tips_claimed, 7);
+    sViewsWithIds.put(R.id.tv_status_tip, 8);
+    sViewsWithIds.put(R.id.tv_record_count, 9);
+    sViewsWithIds.put(R.id.refresh_layout, 10);
+    sViewsWithIds.put(R.id.rv_records, 11);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public RedPacketDetailDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+  private RedPacketDetailDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (com.fennedex.android.common.ui.imageview.RoundCornerImageView) bindings[2]
+      , (android.widget.ImageView) bindings[1]
+      , (android.widget.LinearLayout) bindings[5]
+      , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+      , (android.widget.TextView) bindings[6]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[9]
+      , (android.widget.TextView) bindings[8]
+      , (android.widget.TextView) bindings[7]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,12 @@
+package com.fennedex.android.common.event;
+
+import com.fennedex.base.base.BaseEvent;
+
+/**
+ * An H5 page opened a native page.
+ */
+public class OpenNativePageEvent extends BaseEvent {
+    public OpenNativePageEvent() {
+        super(16000);
+    }
+}

@@ -1,0 +1,12 @@
+package com.fennedex.android.common.event.permission;
+
+import com.fennedex.base.base.BaseEvent;
+
+/**
+ * The location permission was granted or changed.
+ */
+public class LocationPermissionUpdateEvent extends BaseEvent {
+    public LocationPermissionUpdateEvent() {
+        super(15001);
+    }
+}

@@ -1,0 +1,12 @@
+package com.fennedex.android.common.event.permission;
+
+import com.fennedex.base.base.BaseEvent;
+
+/**
+ * The notification permission was granted or changed.
+ */
+public class PostNotificationPermissionUpdateEvent extends BaseEvent {
+    public PostNotificationPermissionUpdateEvent() {
+        super(15002);
+    }
+}

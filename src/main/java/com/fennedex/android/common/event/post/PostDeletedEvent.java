@@ -1,0 +1,22 @@
+package com.fennedex.android.common.event.post;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * A post was deleted.
+ */
+@Getter
+@ToString
+@EqualsAndHashCode(callSuper = true)
+public class PostDeletedEvent extends BaseEvent {
+    private final String postId;
+
+    public PostDeletedEvent(String postId) {
+        super(13001);
+        this.postId = postId;
+    }
+}

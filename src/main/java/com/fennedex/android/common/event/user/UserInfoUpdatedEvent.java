@@ -1,0 +1,12 @@
+package com.fennedex.android.common.event.user;
+
+import com.fennedex.base.base.BaseEvent;
+
+/**
+ * The signed-in user's profile changed.
+ */
+public class UserInfoUpdatedEvent extends BaseEvent {
+    public UserInfoUpdatedEvent() {
+        super(12004);
+    }
+}

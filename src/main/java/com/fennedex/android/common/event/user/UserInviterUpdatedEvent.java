@@ -1,0 +1,12 @@
+package com.fennedex.android.common.event.user;
+
+import com.fennedex.base.base.BaseEvent;
+
+/**
+ * The user's inviter was set.
+ */
+public class UserInviterUpdatedEvent extends BaseEvent {
+    public UserInviterUpdatedEvent() {
+        super(12002);
+    }
+}

@@ -1,0 +1,12 @@
+package com.fennedex.android.common.event.user;
+
+import com.fennedex.base.base.BaseEvent;
+
+/**
+ * The daily sign-in was completed.
+ */
+public class UserSignInEvent extends BaseEvent {
+    public UserSignInEvent() {
+        super(12012);
+    }
+}

@@ -1,0 +1,22 @@
+package com.fennedex.im.chat.ui.kit;
+
+import com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatBaseMessageViewHolder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 聊天组件入口：视图类型与消息视图的注册表
+ */
+public class ChatKitClient {
+
+    private static final Map<Integer, Class<? extends ChatBaseMessageViewHolder>> VIEW_HOLDERS = new HashMap<>();
+
+    public static void addCustomViewHolder(int viewType, Class<? extends ChatBaseMessageViewHolder> viewHolderClass) {
+        VIEW_HOLDERS.put(viewType, viewHolderClass);
+    }
+
+    public static Class<? extends ChatBaseMessageViewHolder> getCustomViewHolder(int viewType) {
+        return VIEW_HOLDERS.get(viewType);
+    }
+}

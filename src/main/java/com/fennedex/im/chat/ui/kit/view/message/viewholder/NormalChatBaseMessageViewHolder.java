@@ -1,0 +1,64 @@
+package com.fennedex.im.chat.ui.kit.view.message.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fennedex.im.chat.ui.databinding.ChatUiBaseMessageViewHolderBinding;
+import com.fennedex.im.chat.ui.kit.common.MessageHelper;
+import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * 普通会话消息视图：按收发方向排列头像与内容，内容由子类加入消息容器
+ */
+public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
+
+    public NormalChatBaseMessageViewHolder(ChatUiBaseMessageViewHolderBinding baseViewBinding, int viewType) {
+        super(baseViewBinding, viewType);
+        addViewToMessageContainer();
+    }
+
+    /**
+     * 子类在此把内容视图加入 getMessageContainer()
+     */
+    public void addViewToMessageContainer() {
+    }
+
+    @Override
+    public void bindData(ChatMessageBean data, ChatMessageBean preBean) {
+        super.bindData(data, preBean);
+        onCommonViewVisibleConfig(data);
+        onLayoutConfig(data);
+        onMessageBackgroundConfig(data);
+        if (data.isRevoked()) {
+            IMMessage message = data.getMessage();
+            if (message != null && !TextUtils.isEmpty(message.getContent())) {
+                uiOptions.revokeUIOption.revokedTipText = message.getContent();
+            }
+            onMessageRevoked(data);
+        }
+        getMessageContainer().setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.onMessageClick(v, position, data);
+            }
+        });
+    }
+
+    public void onCommonViewVisibleConfig(ChatMessageBean data) {
+        boolean received = MessageHelper.isReceivedMessage(data);
+        baseViewBinding.otherUserAvatar.setVisibility(received ? View.VISIBLE : View.GONE);
+        baseViewBinding.myAvatar.setVisibility(received ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * 撤回提示（本地保存的撤回消息）由子类显示
+     */
+    public void onMessageRevoked(ChatMessageBean data) {
+    }
+
+    public void onLayoutConfig(ChatMessageBean data) {
+    }
+
+    public void onMessageBackgroundConfig(ChatMessageBean data) {
+    }
+}

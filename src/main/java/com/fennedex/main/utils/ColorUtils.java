@@ -1,0 +1,18 @@
+package com.fennedex.main.utils;
+
+import android.content.Context;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+
+/**
+ * 颜色工具
+ */
+public class ColorUtils {
+
+    @ColorInt
+    public static int getColor(Context context, @ColorRes int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

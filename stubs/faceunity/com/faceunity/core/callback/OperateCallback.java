@@ -1,0 +1,8 @@
+/* Stand-in for the FaceUnity Nama SDK (com.faceunity.core), a GL beauty renderer with native libraries that cannot run on the JVM. Only the members the app calls; no rendering. */
+package com.faceunity.core.callback;
+
+public interface OperateCallback {
+    void onSuccess(int code, String msg);
+
+    void onFail(int errCode, String errMsg);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (replacement for tests/offline runs; in-memory, see NimServer).
+package com.netease.nimlib.sdk;
+
+public enum NotificationFoldStyle {
+    ALL, EXPAND, CONTACT
+}

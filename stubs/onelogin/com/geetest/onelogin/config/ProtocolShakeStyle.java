@@ -1,0 +1,7 @@
+// Geetest OneLogin stand-in (carrier one-tap sign-in is not rebuilt): the service is never available,
+// so the auth page's agreement shake is never applied.
+package com.geetest.onelogin.config;
+
+public enum ProtocolShakeStyle {
+    NONE, SHAKE_HORIZONTAL
+}

@@ -1,0 +1,48 @@
+// Pangle/GroMore ads SDK stand-in (an ad network is not rebuilt): no ad is ever loaded or shown;
+// init accepts the configuration, start reports failure (no ad network here), and loads answer
+// "no ad" (code 20005, the network's "no fill").
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.mediation.IMediationManager;
+
+public final class TTAdSdk {
+    public static final int CODE_NO_AD = 20005;
+    public static final int CODE_NOT_AVAILABLE = 4000;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static TTAdConfig sConfig;
+
+    private TTAdSdk() {
+    }
+
+    public static boolean init(Context context, TTAdConfig config) {
+        sConfig = config;
+        return config != null;
+    }
+
+    public static void start(Callback callback) {
+        MAIN.post(() -> callback.fail(CODE_NOT_AVAILABLE, "ad network not available"));
+    }
+
+    public static boolean isSdkReady() {
+        return false;
+    }
+
+    public static TTAdManager getAdManager() {
+        return context -> (adSlot, listener) -> MAIN.post(() -> listener.onError(CODE_NO_AD, "no ad"));
+    }
+
+    public static IMediationManager getMediationManager() {
+        return userInfo -> {
+        };
+    }
+
+    public interface Callback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+}

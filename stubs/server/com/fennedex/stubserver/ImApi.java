@@ -1,0 +1,254 @@
+// Stand-in for the app's own backend: /im (chat side) — IM accounts, chat info and settings,
+// intimacy, blocks, common phrases, customer service, greetings, gifts and calls.
+package com.fennedex.stubserver;
+
+import static com.fennedex.stubserver.Store.o;
+
+import com.fennedex.stubserver.StubServer.Fail;
+import com.fennedex.stubserver.StubServer.Req;
+import com.fennedex.stubserver.Store.Pair;
+import com.fennedex.stubserver.Store.User;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class ImApi {
+
+    private ImApi() {
+    }
+
+    static void register(StubServer s) {
+        Store st = s.store;
+
+        s.on("/im/account/yunxin/user-info", r -> {
+            User u = r.s("uid") == null ? st.me(r) : st.user(r.s("uid"));
+            st.nimUser(u);
+            return o("uid", u.uid, "token", u.uid.equals(r.uid) ? u.imToken : null, "nickname", u.nickname, "gender", u.gender,
+                    "avatar", st.url(u.avatar), "vip", st.isVip(u) ? "VIP" : null, "status", u.status);
+        });
+        s.on("/im/account/getChatInfo", r -> {
+            User me = st.me(r), peer = st.user(r.need("uid"));
+            Pair p = st.pair(me.uid, peer.uid);
+            List<String> verbals = verbals(st, r.uid).stream().map(v -> v.get("text").getAsString()).limit(3).collect(Collectors.toList());
+            JsonObject c = o("coins", me.coins, "videoCharge", peer.videoCharge, "voiceCharge", peer.voiceCharge, "intimacy", p.intimacy,
+                    "animationType", 0, "recommendVerbals", verbals, "blocked", st.blocks.contains(r.uid + ">" + peer.uid),
+                    "callCardCount", 0, "callCardMinutes", 0);
+            String[] names = {"mediaMsgStatus", "audioCallStatus", "videoCallStatus", "locationStatus"};
+            for (int type = 1; type <= 4; type++) c.addProperty(names[type - 1], p.intimacy < benefit(s, type) ? 1 : 0);
+            return c;
+        });
+        s.on("/im/app/page/chat/settings", r -> {
+            User u = st.user(r.need("uid"));
+            return o("uid", u.uid, "nickname", u.nickname, "alias", st.aliases.get(r.uid + ">" + u.uid), "avatar", st.url(u.avatar),
+                    "activeTime", st.active(u), "follow", st.follows(r.uid, u.uid), "blocked", st.blocks.contains(r.uid + ">" + u.uid));
+        });
+        s.on("/im/app/page/intimacy-space", r -> {
+            User me = st.me(r), peer = st.user(r.need("uid"));
+            Pair p = st.pair(me.uid, peer.uid);
+            int level = 0;
+            List<JsonObject> benefits = new ArrayList<>();
+            for (JsonElement e : s.conf("intimacyLevels").getAsJsonArray()) {
+                JsonObject l = e.getAsJsonObject();
+                boolean unlocked = p.intimacy >= l.get("intimacy").getAsDouble();
+                if (unlocked) level = l.get("level").getAsInt();
+                l.addProperty("unlocked", unlocked);
+                l.addProperty("intimacy", l.get("intimacy").getAsString());
+                benefits.add(l);
+            }
+            long calls = st.kept("call").stream().filter(c -> r.uid.equals(AccountApi.str(c, "uid")) && peer.uid.equals(AccountApi.str(c, "peer"))).count();
+            return o("selfAvatar", st.url(me.avatar), "otherAvatar", st.url(peer.avatar), "currentLevel", level,
+                    "levelTips", "亲密度 " + p.intimacy, "meetTime", Store.time(p.meet),
+                    "meetDays", (int) ((System.currentTimeMillis() - p.meet) / 86400000) + 1, "msgs", p.msgs, "gifts", p.gifts,
+                    "videoTime", (int) calls, "audioTime", 0, "benefits", benefits);
+        });
+        s.on("/im/user/updateRelation", r -> {
+            User u = st.user(r.need("uid"));
+            if (!"1".equals(r.s("relationType"))) throw new Fail(400, "不支持的关系类型");
+            String key = r.uid + ">" + u.uid;
+            boolean changed;
+            if ("1".equals(r.s("value"))) {
+                changed = st.blocks.add(key);
+                st.blockTimes.put(key, System.currentTimeMillis());
+                st.follows.remove(key);
+                st.follows.remove(u.uid + ">" + r.uid);
+            } else {
+                changed = st.blocks.remove(key);
+            }
+            return Store.updated(changed ? 1 : 0);
+        });
+        s.on("/im/user/listBlock", r -> Store.page(Store.reversed(st.blocks.stream().filter(b -> b.startsWith(r.uid + ">")).map(b -> {
+            User u = st.users.get(b.substring(b.indexOf('>') + 1));
+            return o("uid", u.uid, "avatar", st.url(u.avatar), "nickname", u.nickname, "time", Store.time(st.blockTimes.get(b)));
+        }).collect(Collectors.toList())), r.page()));
+        s.on("/im/im/chat/verbal/list", r -> verbals(st, r.uid));
+        s.on("/im/im/chat/verbal/add", r -> {
+            String text = r.need("text").trim();
+            if (text.isEmpty() || text.length() > 50) throw new Fail(400, "常用语长度为1-50个字");
+            if (mine(st, r.uid).size() >= 20) throw new Fail(400, "最多添加20条常用语");
+            JsonObject v = o("id", st.nextId(), "uid", r.uid, "text", text, "auditing", false, "top", false, "system", false);
+            st.kept("verbal").add(v);
+            return o("id", v.get("id").getAsString());
+        });
+        s.on("/im/im/chat/verbal/top", r -> {
+            JsonObject v = mine(st, r.uid).stream().filter(x -> r.need("id").equals(AccountApi.str(x, "id"))).findFirst()
+                    .orElseThrow(() -> new Fail(404, "常用语不存在"));
+            v.addProperty("top", r.b("top"));
+            v.addProperty("topTime", System.currentTimeMillis());
+            return true;
+        });
+        s.on("/im/im/verbal/delete", r -> o("deleted", st.kept("verbal").removeIf(x -> r.uid.equals(AccountApi.str(x, "uid"))
+                && r.need("id").equals(AccountApi.str(x, "id"))) ? 1 : 0));
+        s.on("/im/kf/session/start", r -> {
+            JsonObject k = st.keep("kfSession", r);
+            return o("startTimeMs", System.currentTimeMillis(), "sessionMode", 0, "id", k.get("time"));
+        });
+        s.on("/im/kf/hot/questions", r -> {
+            JsonArray all = s.conf("kfQuestions").getAsJsonArray();
+            List<String> out = new ArrayList<>();
+            int times = Math.max(0, r.i("times", 0));
+            for (int i = 0; i < Math.min(5, all.size()); i++) out.add(all.get((times * 5 + i) % all.size()).getAsString());
+            return out;
+        });
+        s.on("/im/kf/question/feedback", r -> {
+            st.keep("kfFeedback", r);
+            return Store.updated(1);
+        });
+        s.on("/im/msg/break-the-ice", r -> {
+            User peer = st.user(r.need("uid"));
+            if (peer.uid.equals(r.uid) || st.blocked(r.uid, peer.uid)) throw new Fail(400, "无法向对方打招呼");
+            boolean again = st.kept("greet").stream().anyMatch(g -> r.uid.equals(AccountApi.str(g, "uid"))
+                    && peer.uid.equals(AccountApi.str(g, "to")) && AccountApi.str(g, "time").startsWith(Store.today()));
+            if (again) throw new Fail(400, "今天已经和TA打过招呼了");
+            int price = s.config.get("breakIceCoins").getAsInt();
+            if (price > 0) st.coins(st.me(r), -price, "搭讪 " + peer.nickname);
+            JsonArray texts = s.config.getAsJsonArray("breakIceTexts");
+            String text = texts.get(st.random.nextInt(texts.size())).getAsString();
+            st.keep("greet", r).addProperty("to", peer.uid);
+            deliver(st, r.uid, peer.uid, text);
+            return true;
+        });
+        s.on("/im/msg/sendSuperLike", r -> {
+            User peer = st.user(r.need("uid"));
+            if (st.blocked(r.uid, peer.uid)) throw new Fail(400, "无法向对方发送");
+            st.coins(st.me(r), -s.config.get("superLikeCoins").getAsInt(), "超级喜欢 " + peer.nickname);
+            st.pair(r.uid, peer.uid).intimacy += s.config.get("intimacyPerMessage").getAsDouble();
+            deliver(st, r.uid, peer.uid, s.config.get("superLikeText").getAsString());
+            return null;
+        });
+        s.on("/im/msg/sendGift", r -> {
+            User peer = st.user(r.need("uid"));
+            if (st.blocked(r.uid, peer.uid)) throw new Fail(400, "无法向对方送礼");
+            gift(s, r, peer, null);
+            return null;
+        });
+        s.on("/gift/app/gift/config", r -> giftConfig(s, r, "gifts"));
+        s.on("/gift/app/family/gift/config", r -> giftConfig(s, r, "familyGifts"));
+        s.on("/im/msg/deleted/ack", r -> {
+            st.keep("deletedMsg", r);
+            return true;
+        });
+        s.on("/im/user/push/deviceInfo/upload", r -> {
+            st.keep("push", r);
+            return true;
+        });
+        s.on("/im/account/getChannel", r -> o("uid", r.uid, "channelToken", st.hex(16)));
+        s.on("/im/rtc/calling-info", r -> {
+            User peer = st.user(r.need("uid"));
+            JsonObject c = st.keep("call", r);
+            c.addProperty("peer", peer.uid);
+            int price = r.b("caller") ? peer.videoCharge : st.me(r).videoCharge;
+            return o("tips", price > 0 ? price + "金币/分钟" : "免费通话", "acceptBtnTips", r.b("caller") ? null : "接听");
+        });
+        s.on("/im/rtc/call-info", r -> {
+            User me = st.me(r);
+            JsonObject c = st.kept("call").stream().filter(x -> r.uid.equals(AccountApi.str(x, "uid"))).reduce((a, b) -> b)
+                    .orElseThrow(() -> new Fail(404, "通话不存在"));
+            c.addProperty("channelId", r.s("channelId"));
+            User peer = st.users.get(c.get("peer").getAsString());
+            boolean caller = "true".equals(AccountApi.str(c, "caller"));
+            boolean voice = "1".equals(AccountApi.str(c, "type"));
+            int price = caller ? (voice ? peer.voiceCharge : peer.videoCharge) : 0;
+            int own = voice ? me.voiceCharge : me.videoCharge;
+            return o("coins", me.coins, "chargePerMin", price, "endTime", price > 0 ? System.currentTimeMillis() + me.coins / price * 60000L : null,
+                    "rewardPerMin", caller ? null : own * s.config.get("pointsPerCoin").getAsDouble(), "totalReward", null);
+        });
+        s.on("/im/rtc/updateCallType", r -> {
+            st.kept("call").stream().filter(x -> r.uid.equals(AccountApi.str(x, "uid"))).reduce((a, b) -> b)
+                    .ifPresent(c -> c.addProperty("type", r.s("type")));
+            return true;
+        });
+        s.on("/im/app/im/config", r -> s.conf("im"));
+        s.on("/im/app/reward/rules", r -> s.conf("rewardRules"));
+    }
+
+    /** Coins needed for an intimacy benefit (1 media, 2 audio call, 3 video call, 4 location). */
+    private static double benefit(StubServer s, int type) {
+        return s.config.getAsJsonObject("intimacyBenefits").get(String.valueOf(type)).getAsDouble();
+    }
+
+    private static List<JsonObject> mine(Store st, String uid) {
+        return st.kept("verbal").stream().filter(v -> uid.equals(AccountApi.str(v, "uid"))).collect(Collectors.toList());
+    }
+
+    /** Own phrases (pinned first, newest pin first) then the configured system phrases. */
+    private static List<JsonObject> verbals(Store st, String uid) {
+        List<JsonObject> out = mine(st, uid).stream().sorted((a, b) -> {
+            long ta = a.get("top").getAsBoolean() ? a.get("topTime").getAsLong() : 0, tb = b.get("top").getAsBoolean() ? b.get("topTime").getAsLong() : 0;
+            return Long.compare(tb, ta);
+        }).collect(Collectors.toList());
+        int n = 0;
+        for (JsonElement e : st.server.config.getAsJsonArray("verbals")) {
+            out.add(o("id", "s" + (++n), "text", e.getAsString(), "auditing", false, "top", false, "system", true));
+        }
+        return out;
+    }
+
+    private static Object giftConfig(StubServer s, Req r, String which) {
+        JsonObject c = new JsonObject();
+        c.addProperty("coins", s.store.me(r).coins);
+        c.add("giftAmountItems", s.conf("giftAmounts"));
+        c.add("giftConfig", s.conf(which));
+        c.addProperty("pageSize", 8);
+        return c;
+    }
+
+    static JsonObject findGift(StubServer s, String id) {
+        for (String which : new String[]{"gifts", "familyGifts"}) {
+            for (JsonElement tab : s.config.getAsJsonArray(which)) {
+                for (JsonElement g : tab.getAsJsonObject().getAsJsonArray("giftConfigItems")) {
+                    if (id.equals(g.getAsJsonObject().get("id").getAsString())) return g.getAsJsonObject();
+                }
+            }
+        }
+        throw new Fail(404, "礼物不存在");
+    }
+
+    /** Sends a gift from the caller to a user: coins off, points and charm to the receiver. */
+    static void gift(StubServer s, Req r, User to, Long familyId) {
+        Store st = s.store;
+        User me = st.me(r);
+        JsonObject g = findGift(s, r.need("giftId"));
+        int amount = r.i("amount", 1);
+        if (amount < 1) throw new Fail(400, "数量错误");
+        int cost = g.get("price").getAsInt() * amount;
+        st.coins(me, -cost, "送礼 " + g.get("name").getAsString() + " x" + amount);
+        st.income(to, cost, "收礼 " + g.get("name").getAsString() + " x" + amount);
+        Pair p = st.pair(me.uid, to.uid);
+        p.gifts += amount;
+        p.intimacy += cost * s.config.get("intimacyPerCoin").getAsDouble();
+        JsonObject rec = o("from", me.uid, "fromNick", me.nickname, "to", to.uid, "giftId", g.get("id").getAsString(),
+                "name", g.get("name").getAsString(), "icon", g.get("image").getAsString(), "amount", amount, "coins", cost, "time", Store.now());
+        if (familyId != null) rec.addProperty("familyId", familyId);
+        st.kept("gift").add(rec);
+    }
+
+    /** A text message from one account to another through the IM replacement. */
+    static void deliver(Store st, String from, String to, String text) {
+        Store.nim("deliverText", new Class[]{String.class, String.class, String.class}, from, to, text);
+        st.pair(from, to).msgs++;
+    }
+}

@@ -1,0 +1,352 @@
+// Stand-in for the app's own backend (replacement for tests and local runs): an HTTP server on
+// 127.0.0.1 that answers the paths the app calls (kit/common/api/constants/Urls.java) in the
+// envelope the network layer parses ({"code":200,"msg":"...","data":...}), keeps its state in
+// memory, stores OSS uploads and serves them back. Billing is a stand-in: orders stay unpaid
+// unless a test calls markOrderPaid.
+package com.fennedex.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
+/**
+ * Start: {@code StubServer.start()} (tests) or {@code main} (port from the first argument, 0 picks
+ * a free one). The app is pointed at it by the system property fennedex.api.endpoint
+ * (BackendConfig.ENDPOINT_PROPERTY).
+ */
+public final class StubServer {
+
+    /** An error answer: code and msg go into the envelope. */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    interface Route {
+        Object handle(Req r);
+    }
+
+    /** One request: merged query, form and JSON-body parameters, headers and the caller's uid. */
+    static final class Req {
+        final String path;
+        final Map<String, String> params = new HashMap<>();
+        final Map<String, String> headers = new HashMap<>();
+        JsonElement body = JsonNull.INSTANCE;
+        String uid;
+
+        Req(String path) {
+            this.path = path;
+        }
+
+        String s(String key) {
+            String v = params.get(key);
+            return v == null || v.isEmpty() ? null : v;
+        }
+
+        String need(String key) {
+            String v = s(key);
+            if (v == null) throw new Fail(400, "缺少参数 " + key);
+            return v;
+        }
+
+        int i(String key, int def) {
+            try {
+                return s(key) == null ? def : (int) Double.parseDouble(s(key));
+            } catch (NumberFormatException e) {
+                throw new Fail(400, "参数错误 " + key);
+            }
+        }
+
+        boolean b(String key) {
+            String v = s(key);
+            return "true".equalsIgnoreCase(v) || "1".equals(v);
+        }
+
+        /** The page number, whatever name the endpoint gives it (p, page or pageIndex). */
+        int page() {
+            int p = i("p", i("page", i("pageIndex", 1)));
+            return Math.max(p, 1);
+        }
+
+        JsonObject obj() {
+            return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().create();
+    private static StubServer instance;
+
+    final Map<String, Route> routes = new HashMap<>();
+    final Set<String> open = new HashSet<>();
+    final Store store;
+    final JsonObject config;
+    private final HttpServer http;
+    private final String base;
+
+    private StubServer(int port) throws IOException {
+        config = loadConfig();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        store = new Store(this);
+        AccountApi.register(this);
+        UserApi.register(this);
+        PostApi.register(this);
+        ImApi.register(this);
+        FamilyApi.register(this);
+        MoneyApi.register(this);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(8));
+        http.start();
+        store.installSendCheck();
+    }
+
+    // ------------------------------------------------------------------ start / stop / test hooks
+
+    public static synchronized StubServer start() {
+        return start(0);
+    }
+
+    public static synchronized StubServer start(int port) {
+        if (instance == null) {
+            try {
+                instance = new StubServer(port);
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server failed to start", e);
+            }
+            log("listening on " + instance.base);
+        }
+        return instance;
+    }
+
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
+    }
+
+    /** http://127.0.0.1:PORT of the running server. */
+    public static String baseUrl() {
+        return instance.base;
+    }
+
+    /** The last SMS code sent to this mobile number (as the app types it), or null. */
+    public static String smsCode(String mobile) {
+        synchronized (instance.store) {
+            Store.Sms sms = instance.store.sms.get(instance.store.mobileKey(mobile));
+            return sms == null ? null : sms.code;
+        }
+    }
+
+    /**
+     * Marks an order paid, as the payment platform's notice would: only a test calls this. The
+     * coins or VIP days of the order are credited once.
+     */
+    public static boolean markOrderPaid(String orderId) {
+        synchronized (instance.store) {
+            return instance.store.pay(orderId);
+        }
+    }
+
+    /**
+     * The secret a module (ucenter, user, finance, media, im) shares with the app's BackendConfig,
+     * so values the app encrypts can be matched. Unset: values are compared as sent.
+     */
+    public static void setSecretKey(String module, String key) {
+        synchronized (instance.store) {
+            if (key == null) instance.store.secrets.remove(module);
+            else instance.store.secrets.put(module, key);
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        for (String module : new String[]{"ucenter", "user", "finance", "media", "im"}) {
+            String key = System.getProperty("fennedex.server.secret." + module);
+            if (key != null) setSecretKey(module, key);
+        }
+        Thread.currentThread().join();
+    }
+
+    static void log(String line) {
+        System.out.println("[stub-server] " + line);
+    }
+
+    // ------------------------------------------------------------------ routing
+
+    void on(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** A path answered without a login token. */
+    void onOpen(String path, Route route) {
+        routes.put(path, route);
+        open.add(path);
+    }
+
+    String base() {
+        return base;
+    }
+
+    /** Turns "{base}" in a configured link into this server's address. */
+    String link(String s) {
+        return s == null ? null : s.replace("{base}", base);
+    }
+
+    /** A configuration entry (a copy, with links pointing at this server). */
+    JsonElement conf(String name) {
+        JsonElement e = config.get(name);
+        return e == null ? JsonNull.INSTANCE : JsonParser.parseString(link(e.toString()));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String method = ex.getRequestMethod();
+            Route route = routes.get(path);
+            if (route == null) {
+                store.files(ex, method, path);
+                return;
+            }
+            Req r = new Req(path);
+            ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
+            parseQuery(ex.getRequestURI().getRawQuery(), r.params);
+            byte[] bytes = readAll(ex.getRequestBody());
+            String type = r.headers.getOrDefault("content-type", "");
+            if (bytes.length > 0) {
+                String text = new String(bytes, StandardCharsets.UTF_8);
+                if (type.contains("json")) {
+                    r.body = JsonParser.parseString(text);
+                    if (r.body.isJsonObject()) {
+                        r.body.getAsJsonObject().entrySet().forEach(e -> r.params.put(e.getKey(),
+                                e.getValue().isJsonPrimitive() ? e.getValue().getAsString()
+                                        : e.getValue().isJsonNull() ? null : e.getValue().toString()));
+                    }
+                } else {
+                    parseQuery(text, r.params);
+                }
+            }
+            Object data;
+            int code = 200;
+            String msg = "ok";
+            try {
+                synchronized (store) {
+                    r.uid = store.auth(r, open.contains(path));
+                    data = route.handle(r);
+                }
+            } catch (Fail f) {
+                code = f.code;
+                msg = f.getMessage();
+                data = null;
+            }
+            JsonObject env = new JsonObject();
+            env.addProperty("code", code);
+            env.addProperty("msg", msg);
+            env.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            send(ex, 200, "application/json; charset=utf-8", env.toString().getBytes(StandardCharsets.UTF_8), null);
+        } catch (RuntimeException e) {
+            log("error on " + ex.getRequestURI() + ": " + e);
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), null);
+        } finally {
+            ex.close();
+        }
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] body, Map<String, String> headers) throws IOException {
+        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        if (headers != null) headers.forEach(ex.getResponseHeaders()::set);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
+        if (!head && body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parseQuery(String q, Map<String, String> into) {
+        if (q == null || q.isEmpty()) return;
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // ------------------------------------------------------------------ configuration, secrets
+
+    /**
+     * The data file that ships with the server: the property fennedex.server.config, else
+     * stubs/server/config.json found from the working directory upwards.
+     */
+    private static JsonObject loadConfig() throws IOException {
+        String named = System.getProperty("fennedex.server.config");
+        File file = named != null ? new File(named) : null;
+        for (File dir = new File("").getAbsoluteFile(); file == null && dir != null; dir = dir.getParentFile()) {
+            File f = new File(dir, "stubs/server/config.json");
+            if (f.isFile()) file = f;
+        }
+        if (file == null) throw new IOException("stubs/server/config.json not found");
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * The form in which the app sends a value it encrypts with a module secret (ApiUtils.appEncrypt:
+     * DES/CBC, key from the hex SHA-1 of the secret, IV "12345678", Base64), so a stored plain
+     * value can be compared with what arrives. Without a secret the value is its own form.
+     */
+    static String sentForm(String secret, String value) {
+        if (secret == null || value == null) return value;
+        try {
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            StringBuilder hex = new StringBuilder();
+            for (byte b : sha1.digest(secret.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            byte[] key = new byte[hex.length() / 2];
+            for (int i = 0; i < key.length; i++) key[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
+            c.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key)),
+                    new IvParameterSpec("12345678".getBytes(StandardCharsets.UTF_8)));
+            return java.util.Base64.getEncoder().encodeToString(c.doFinal(value.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
