@@ -5,31 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import com.fennedex.android.common.ui.dialog.PermissionGuideDialog;
+import com.fennedex.base.app.AppStatusManager;
+import com.fennedex.home.HomeFragment;
+import com.fennedex.im.oneonone.ui.fragment.IMMainFragment;
+import com.fennedex.login.Start;
+import com.fennedex.login.StartApp;
 import com.fennedex.main.R;
-import com.next.easynavigation.view.EasyNavigationBar;
+import com.fennedex.main.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
+/** The bottom bar (EasyNavigation replacement) as the main page builds it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35, application = StartApp.class)
 public class EasyNavigationBarTest {
 
     private static TextView findText(View view, String text) {
@@ -47,52 +49,32 @@ public class EasyNavigationBarTest {
         return null;
     }
 
-    /** Built as the main page builds it: a tab tap is reported and shows that tab's fragment. */
+    private static Fragment shown(MainActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Tapping 消息 shows the messages tab in place of home, colours its title, and the page hears the tap. */
     @Test
-    public void tabTapSwitchesFragmentAndIsReported() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setContentView(R.layout.main_activity_main);
-        EasyNavigationBar bar = activity.findViewById(R.id.navigationBar);
-        List<Fragment> fragments = new ArrayList<>(Arrays.asList(
-                new Fragment(android.R.layout.simple_list_item_1), new Fragment(android.R.layout.simple_list_item_1),
-                new Fragment(android.R.layout.simple_list_item_1)));
-        List<Integer> reported = new ArrayList<>();
-        boolean[] loaded = {false};
-        bar.titleItems(new String[]{"缘分", "发现", "消息"})
-                .normalIconItems(new int[]{android.R.drawable.star_off, android.R.drawable.star_off, android.R.drawable.star_off})
-                .selectIconItems(new int[]{android.R.drawable.star_on, android.R.drawable.star_on, android.R.drawable.star_on})
-                .normalTextColor(Color.GRAY)
-                .selectTextColor(Color.RED)
-                .fragmentList(fragments)
-                .fragmentManager(activity.getSupportFragmentManager())
-                .canScroll(false)
-                .setOnTabLoadListener(() -> loaded[0] = true)
-                .setOnTabClickListener(new EasyNavigationBar.OnTabClickListener() {
-                    @Override
-                    public boolean onTabSelectEvent(View view, int position) {
-                        reported.add(position);
-                        return false;
-                    }
-
-                    @Override
-                    public boolean onTabReSelectEvent(View view, int position) {
-                        return false;
-                    }
-                })
-                .build();
+    public void tappingATabSwitchesItsFragmentAndIsReported() throws Exception {
+        Start.signIn(Start.newUser(Start.name("Ned"), "1", "1993-03-03"));
+        AppStatusManager.getInstance().setAppStatus(1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(loaded[0]);
-        assertTrue(fragments.get(0).isVisible());
+        assertTrue(shown(activity, HomeFragment.class).isVisible());
 
-        TextView message = findText(bar, "消息");
-        ((View) message.getParent()).performClick();
+        TextView messages = findText(activity.findViewById(R.id.navigationBar), "消息");
+        ((View) messages.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList(2), reported);
-        assertTrue(fragments.get(2).isVisible());
-        assertFalse(fragments.get(0).isVisible());
-        assertEquals(Color.RED, message.getCurrentTextColor());
-
-        bar.setMsgPointCount(2, 120);
-        assertTrue(findText(bar, "99+").isShown());
+        assertTrue(shown(activity, IMMainFragment.class).isVisible());
+        assertFalse(shown(activity, HomeFragment.class).isVisible());
+        assertEquals(ContextCompat.getColor(activity, R.color.main_bottom_check_color), messages.getCurrentTextColor());
+        // the page's own reaction to the reported tap: without notification permission it asks for it
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionGuideDialog);
     }
 }

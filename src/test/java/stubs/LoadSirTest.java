@@ -1,59 +1,46 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
+import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fennedex.android.common.R;
-import com.fennedex.android.common.loadsir.EmptyListCallback;
-import com.kingja.loadsir.core.LoadLayout;
-import com.kingja.loadsir.core.LoadService;
-import com.kingja.loadsir.core.LoadSir;
+import com.fennedex.base.app.AppStatusManager;
+import com.fennedex.login.Start;
+import com.fennedex.login.StartApp;
+import com.fennedex.user.mine.BlockListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+/** The load-state views (LoadSir replacement) as the block list page uses them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35, application = StartApp.class)
 public class LoadSirTest {
 
-    /** As the list pages do: register the empty-list state, customise it, show it, tap to reload, go back. */
+    /** A user who blocked no one: the empty state takes the list's place, with the page's own text. */
     @Test
-    public void registeredStateReplacesTheListAndGoesBack() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout page = new FrameLayout(activity);
-        View list = new View(activity);
-        page.addView(list);
-        activity.setContentView(page);
-        int[] reloads = {0};
+    public void emptyBlockListShowsTheEmptyState() throws Exception {
+        Start.signIn(Start.newUser(Start.name("Liz"), "2", "1994-04-04"));
+        AppStatusManager.getInstance().setAppStatus(1);
+        BlockListActivity page = Robolectric.buildActivity(BlockListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BlockListActivity.class)).setup().get();
 
-        LoadService service = LoadSir.beginBuilder().build().register(list, v -> reloads[0]++);
-        service.getLoadLayout().setupCallback(new EmptyListCallback());
-        service.setCallBack(EmptyListCallback.class, (context, view) ->
-                ((TextView) view.findViewById(R.id.tv_empty)).setText("no one nearby"));
-        service.showCallback(EmptyListCallback.class);
-
-        LoadLayout layout = service.getLoadLayout();
-        assertSame(layout, page.getChildAt(0));
+        Start.await(() -> page.findViewById(R.id.tv_content) != null);
+        TextView content = page.findViewById(R.id.tv_content);
+        assertEquals("这里空空的，什么也没有", content.getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_tip).getVisibility());
+        assertTrue(content.isShown());
+        View list = page.findViewById(com.fennedex.user.R.id.refresh_block);
         assertEquals(View.INVISIBLE, list.getVisibility());
-        TextView text = layout.findViewById(R.id.tv_empty);
-        assertEquals("no one nearby", text.getText().toString());
-        assertSame(EmptyListCallback.class, service.getCurrentCallback());
-
-        ((View) text.getParent()).performClick();
-        assertEquals(1, reloads[0]);
-
-        service.showSuccess();
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertNull(layout.findViewById(R.id.tv_empty));
+        assertSame(list.getParent(), content.getParent().getParent());
     }
 }

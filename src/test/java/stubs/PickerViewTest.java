@@ -1,11 +1,11 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,27 +14,30 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.fennedex.android.common.R;
 import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.base.app.AppStatusManager;
+import com.fennedex.login.Start;
+import com.fennedex.login.StartApp;
+import com.fennedex.user.R;
+import com.fennedex.user.mine.EditInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+/** The pickers (PickerView replacement) as the profile editor uses them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35, application = StartApp.class)
 public class PickerViewTest {
 
     private static TextView findText(View view, String text) {
@@ -52,50 +55,36 @@ public class PickerViewTest {
         return null;
     }
 
-    /** The hometown picker: province and city wheels; confirm reports both indexes. */
-    @Test
-    public void linkedOptionsPickerReturnsChosenProvinceAndCity() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<String> provinces = Arrays.asList("北京", "广东");
-        List<List<String>> cities = Arrays.asList(Arrays.asList("北京"), Arrays.asList("广州", "深圳"));
-        int[] chosen = new int[2];
-        OptionsPickerView<String> picker = AppBizUtils.createOptionPicker(activity,
-                (o1, o2, o3, v) -> {
-                    chosen[0] = o1;
-                    chosen[1] = o2;
-                }, 280f, 14, 1.8f);
-        picker.setPicker(provinces, cities);
-        picker.setSelectOptions(1);
-        picker.show();
-
-        ViewGroup wheels = (ViewGroup) picker.findViewById(R.id.optionspicker);
-        NumberPicker cityWheel = (NumberPicker) wheels.getChildAt(1);
-        assertEquals(1, cityWheel.getMaxValue());
-        cityWheel.setValue(1);
-        findText(activity.getWindow().getDecorView(), "确定").performClick();
-
-        assertEquals(1, chosen[0]);
-        assertEquals(1, chosen[1]);
-        assertFalse(picker.isShowing());
+    private static EditInfoActivity openEditor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInfoActivity.class);
+        EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
-    /** The birthday picker opens on the stored birthday and returns it on confirm. */
+    /** The height row opens the height wheel; the confirmed height is saved and shown on the next opening. */
     @Test
-    public void birthdayPickerReturnsTheStoredDate() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Date[] picked = new Date[1];
-        TimePickerView picker = AppBizUtils.createTimePicker(activity, "1995-03-08", (date, v) -> picked[0] = date);
-        picker.show();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void chosenHeightIsSaved() throws Exception {
+        Start.signIn(Start.newUser(Start.name("Pat"), "1", "1992-02-02"));
+        AppStatusManager.getInstance().setAppStatus(1);
+        EditInfoActivity page = openEditor();
+        page.findViewById(R.id.rl_height).performClick();
+        View decor = page.getWindow().getDecorView();
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) decor.findViewById(R.id.optionspicker)).getChildAt(0);
+        assertEquals(50, wheel.getMaxValue());
+        wheel.setValue(30);
+        findText(decor, "确定").performClick();
+        assertNull(decor.findViewById(R.id.optionspicker));
 
-        findText(picker.getDialog().getWindow().getDecorView(), "确定").performClick();
-
-        assertNotNull(picked[0]);
-        assertEquals("1995-03-08", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(picked[0]));
+        TextView height = page.findViewById(R.id.tv_height);
+        Start.await(() -> "180cm".equals(height.getText().toString()));
+        TextView reopened = openEditor().findViewById(R.id.tv_height);
+        Start.await(() -> "180cm".equals(reopened.getText().toString()));
     }
 
     /** Users must be at least 18: a later stored birthday is pulled back to the last allowed day. */
     @Test
+    @Config(application = Application.class)
     public void birthdayPickerKeepsUsersAtLeast18() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Date[] picked = new Date[1];

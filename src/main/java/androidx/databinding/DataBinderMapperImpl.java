@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.fennedex.im.oneonone.ui.DataBinderMapperImpl());
     addMapper(new com.fennedex.im.team.ui.DataBinderMapperImpl());
     addMapper("com.fennedex.android.moments");
+    addMapper("com.fennedex.android.rtc.yunxincallkit");
     addMapper("com.fennedex.im.chat.ui");
   }
 }

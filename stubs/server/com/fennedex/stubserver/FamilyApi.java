@@ -64,7 +64,7 @@ final class FamilyApi {
         s.on("/im/family/list", r -> Store.page(Store.reversed(Store.list(st.families.values())).stream().map(f -> {
             sync(st, f);
             return o("familyId", f.id, "name", f.name, "avatar", st.url(f.avatar), "intro", f.intro, "members", f.members.size(),
-                    "maxMembers", max(s), "levelIcon", levelIcon(s, f), "joinStatus", f.members.containsKey(r.uid) ? 2 : 0);
+                    "maxMembers", max(s), "levelIcon", levelIcon(s, f), "joinStatus", joinStatus(st, f, r.uid));
         }).collect(Collectors.toList()), r.page()));
         s.on("/im/family/create", r -> {
             User me = st.me(r);
@@ -95,7 +95,7 @@ final class FamilyApi {
             Family f = family(st, r);
             return o("familyId", f.id, "name", f.name, "avatar", st.url(f.avatar), "intro", f.intro, "announcement", f.announcement,
                     "levelIcon", levelIcon(s, f), "members", f.members.size(), "maxMembers", max(s), "role", role(f, r.uid),
-                    "pendingMembers", 0, "viceOwners", (int) f.members.values().stream().filter(m -> m.role == VICE).count(),
+                    "pendingMembers", pending(st, f), "viceOwners", (int) f.members.values().stream().filter(m -> m.role == VICE).count(),
                     "maxViceOwners", s.config.getAsJsonObject("familyConfig").get("maxViceOwners").getAsInt());
         });
         s.on("/im/family/setting", r -> {
@@ -103,7 +103,7 @@ final class FamilyApi {
             int role = role(f, r.uid);
             return o("allowEdit", role >= VICE, "avatar", st.url(f.avatar), "name", f.name, "intro", f.intro, "showIntro", true,
                     "showAnnouncement", true, "announcement", f.announcement, "showJoinCondition", role >= VICE, "enableMute", f.enableMute,
-                    "showAuditNewMembers", role >= VICE, "pendingMembers", 0, "showDismiss", role == OWNER, "showQuit", role > 0 && role < OWNER);
+                    "showAuditNewMembers", role >= VICE, "pendingMembers", pending(st, f), "showDismiss", role == OWNER, "showQuit", role > 0 && role < OWNER);
         });
         s.on("/im/family/setting/update", r -> {
             Family f = family(st, r);
@@ -227,8 +227,7 @@ final class FamilyApi {
         });
         s.on("/im/family/apply/records/list", r -> {
             Family f = family(st, r);
-            return Store.page(Store.reversed(st.kept("familyApply").stream().filter(a -> String.valueOf(f.id).equals(AccountApi.str(a, "familyId")))
-                    .collect(Collectors.toList())), r.page());
+            return Store.page(Store.reversed(applies(st, f)), r.page());
         });
         s.on("/im/family/invite", r -> {
             Family f = family(st, r);
@@ -250,6 +249,12 @@ final class FamilyApi {
                 User to = st.user(e.getAsString());
                 if (!f.members.containsKey(to.uid)) throw new Fail(400, "对方不是家族成员");
                 ImApi.gift(s, r, to, f.id);
+                // each gift reaches the family chat as a team-gift message (type 3001)
+                JsonObject g = ImApi.findGift(s, r.need("giftId"));
+                Store.nimTeamCustom(r.uid, String.valueOf(f.id), 3001, o("giftId", g.get("id"), "name", g.get("name"),
+                        "icon", s.link(g.get("image").getAsString()), "amount", r.i("amount", 1), "price", g.get("price"), "anim", g.get("anim"),
+                        "animType", g.get("animType"), "soundEffects", g.get("soundEffects"), "volume", g.get("volume"),
+                        "fromUid", Long.parseLong(r.uid), "fromNick", st.me(r).nickname, "toUid", Long.parseLong(to.uid), "toNick", to.nickname));
             }
             active(f, f.members.get(r.uid), (before - st.me(r).coins) / 10);
             return true;
@@ -279,6 +284,9 @@ final class FamilyApi {
             Collections.shuffle(p.shares, st.random);
             packets.put(p.id, p);
             st.keep("redPacket", r).addProperty("id", p.id);
+            // the packet reaches the family chat as a red-packet message (type 3000) from its sender
+            Store.nimTeamCustom(r.uid, String.valueOf(f.id), 3000, o("id", p.id, "status", 0, "text", p.text,
+                    "ownerNick", st.me(r).nickname, "claimedUids", new ArrayList<Long>()));
             return true;
         });
         s.on("/im/family/red-packet/status", r -> {
@@ -389,22 +397,42 @@ final class FamilyApi {
 
     /** The user's family as the user page shows it, with the viewer's join status. */
     static JsonObject userFamily(Store st, String uid, String viewer) {
-        for (Family f : st.families.values()) {
+        for (Family f : Store.list(st.families.values())) {
+            sync(st, f);
             if (f.members.containsKey(uid)) {
                 return o("familyId", f.id, "name", f.name, "avatar", st.url(f.avatar), "levelIcon", levelIcon(st.server, f),
-                        "members", f.members.size(), "joinStatus", f.members.containsKey(viewer) ? 2 : 0);
+                        "members", f.members.size(), "joinStatus", joinStatus(st, f, viewer));
             }
         }
         return null;
     }
 
+    /** The family's join applications (ETeamApplyStatus: 0 pending, 1 passed, 2 rejected), oldest first. */
+    private static List<JsonObject> applies(Store st, Family f) {
+        return st.kept("familyApply").stream().filter(a -> String.valueOf(f.id).equals(AccountApi.str(a, "familyId"))).collect(Collectors.toList());
+    }
+
+    private static JsonObject pendingApply(Store st, Family f, String uid) {
+        return applies(st, f).stream().filter(a -> uid.equals(AccountApi.str(a, "uid")) && a.get("status").getAsInt() == 0).findFirst().orElse(null);
+    }
+
+    private static int pending(Store st, Family f) {
+        return (int) applies(st, f).stream().filter(a -> a.get("status").getAsInt() == 0).count();
+    }
+
+    /** ETeamJoinStatus: 2 member, 1 applied and waiting, 0 neither. */
+    private static int joinStatus(Store st, Family f, String uid) {
+        return f.members.containsKey(uid) ? 2 : uid != null && pendingApply(st, f, uid) != null ? 1 : 0;
+    }
+
     /**
-     * Members who joined or left through the IM replacement (team applications are handled there)
-     * are taken over; members who left here stay out.
+     * Members who joined or left through the IM replacement (team applications are made, passed
+     * and rejected there) are taken over, and its applications kept as records; members who left
+     * here stay out unless an application of theirs is passed.
      */
     @SuppressWarnings("unchecked")
     private static void sync(Store st, Family f) {
-        Set<String> nim;
+        Set<String> nim, applying;
         try {
             Class<?> server = Class.forName("com.netease.nimlib.sdk.NimServer");
             Field teams = server.getDeclaredField("teams");
@@ -415,9 +443,26 @@ final class FamilyApi {
                 Field members = t.getClass().getDeclaredField("members");
                 members.setAccessible(true);
                 nim = new HashSet<>(((Map<String, ?>) members.get(t)).keySet());
+                Field applicants = t.getClass().getDeclaredField("applicants");
+                applicants.setAccessible(true);
+                applying = new HashSet<>((Set<String>) applicants.get(t));
             }
         } catch (ReflectiveOperationException | LinkageError | RuntimeException e) {
             return;
+        }
+        for (JsonObject a : applies(st, f)) {
+            String uid = AccountApi.str(a, "uid");
+            if (a.get("status").getAsInt() == 0 && !applying.contains(uid)) {
+                a.addProperty("status", nim.contains(uid) ? 1 : 2);
+                if (nim.contains(uid)) f.left.remove(uid);
+            }
+        }
+        for (String uid : applying) {
+            User u = st.users.get(uid);
+            if (u != null && pendingApply(st, f, uid) == null) {
+                st.kept("familyApply").add(o("familyId", String.valueOf(f.id), "uid", Long.parseLong(uid), "avatar", st.url(u.avatar),
+                        "nick", u.nickname, "gender", Integer.parseInt(u.gender), "age", st.age(u) == null ? 0 : st.age(u), "status", 0));
+            }
         }
         for (String uid : nim) {
             if (!f.left.contains(uid) && st.users.containsKey(uid)) member(f, uid);

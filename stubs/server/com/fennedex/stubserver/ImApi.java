@@ -169,10 +169,22 @@ final class ImApi {
                     .orElseThrow(() -> new Fail(404, "通话不存在"));
             c.addProperty("channelId", r.s("channelId"));
             User peer = st.users.get(c.get("peer").getAsString());
-            boolean caller = "true".equals(AccountApi.str(c, "caller"));
-            boolean voice = "1".equals(AccountApi.str(c, "type"));
+            // the app sends caller as 1/0 and the call type as 0 voice, 1 video
+            boolean caller = "1".equals(AccountApi.str(c, "caller")) || "true".equals(AccountApi.str(c, "caller"));
+            boolean voice = "0".equals(AccountApi.str(c, "type"));
             int price = caller ? (voice ? peer.voiceCharge : peer.videoCharge) : 0;
             int own = voice ? me.voiceCharge : me.videoCharge;
+            if (price > 0) {
+                // the caller pays each started minute at the called user's price, while the coins last
+                if (!c.has("start")) c.addProperty("start", System.currentTimeMillis());
+                long due = (System.currentTimeMillis() - c.get("start").getAsLong()) / 60000 + 1;
+                int paid = c.has("minutes") ? c.get("minutes").getAsInt() : 0;
+                for (; paid < due && me.coins >= price; paid++) {
+                    st.coins(me, -price, (voice ? "语音通话 " : "视频通话 ") + peer.nickname);
+                    st.income(peer, price, "通话收入");
+                }
+                c.addProperty("minutes", paid);
+            }
             return o("coins", me.coins, "chargePerMin", price, "endTime", price > 0 ? System.currentTimeMillis() + me.coins / price * 60000L : null,
                     "rewardPerMin", caller ? null : own * s.config.get("pointsPerCoin").getAsDouble(), "totalReward", null);
         });

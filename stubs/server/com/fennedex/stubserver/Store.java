@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -428,6 +429,34 @@ final class Store {
     }
 
     /**
+     * A custom message ({"type":type,"data":data}, as the app's attachment parser reads it) sent
+     * from an account into a team through the IM replacement. The sender's copy carries the
+     * attachment the app's registered parser makes of it.
+     */
+    static void nimTeamCustom(String from, String teamId, int type, JsonObject data) {
+        String json = o("type", type, "data", data).toString();
+        try {
+            Class<?> server = Class.forName("com.netease.nimlib.sdk.NimServer");
+            Class<?> attachment = Class.forName("com.netease.nimlib.sdk.msg.attachment.MsgAttachment");
+            Field field = server.getDeclaredField("parser");
+            field.setAccessible(true);
+            Object parser = field.get(null), parsed = parser == null ? null
+                    : Class.forName("com.netease.nimlib.sdk.msg.MsgService$MsgAttachmentParser").getMethod("parse", String.class).invoke(parser, json);
+            Object attach = parsed != null ? parsed : Proxy.newProxyInstance(attachment.getClassLoader(), new Class[]{attachment},
+                    (p, m, a) -> "toJson".equals(m.getName()) || "toString".equals(m.getName()) ? json
+                            : "hashCode".equals(m.getName()) ? json.hashCode() : p == a[0]);
+            Class<?> session = Class.forName("com.netease.nimlib.sdk.msg.constant.SessionTypeEnum");
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            Object team = Enum.valueOf((Class) session, "Team");
+            Object message = Class.forName("com.netease.nimlib.sdk.msg.MessageBuilder").getMethod("createCustomMessage", String.class,
+                    session, String.class, attachment).invoke(null, teamId, team, null, attach);
+            server.getMethod("deliver", String.class, Class.forName("com.netease.nimlib.sdk.msg.model.IMMessage")).invoke(null, from, message);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // no IM replacement on the class path
+        }
+    }
+
+    /**
      * The third-party check of every sent P2P message: refused when the receiver blocked the
      * sender (7101), charged at the receiver's text price (20000/20001 when coins fall short),
      * counted for intimacy.
@@ -481,7 +510,8 @@ final class Store {
 
     /**
      * Paths outside the API: PUT/GET/HEAD of OSS objects (path style /bucket/key, or /files/key),
-     * and the H5 pages the app opens.
+     * and the H5 pages the app opens (EH5Page paths and /h5/ links; the app's setting
+     * fennedex.h5.host names this server).
      */
     void files(HttpExchange ex, String method, String path) throws IOException {
         String key = path.startsWith("/files/") ? path.substring(7) : path.substring(1);
@@ -523,7 +553,7 @@ final class Store {
                 StubServer.send(ex, 200, type == null ? "application/octet-stream" : type, data, Map.of("x-oss-request-id", hex(8)));
                 return;
             }
-            if (path.endsWith(".html")) {
+            if (path.endsWith(".html") || path.startsWith("/h5/")) {
                 String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h3>"
                         + path + "</h3><p>Page served by the local stand-in server.</p></body></html>";
                 StubServer.send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), null);

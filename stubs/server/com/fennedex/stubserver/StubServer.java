@@ -39,7 +39,8 @@ import javax.crypto.spec.IvParameterSpec;
 /**
  * Start: {@code StubServer.start()} (tests) or {@code main} (port from the first argument, 0 picks
  * a free one). The app is pointed at it by the system property fennedex.api.endpoint
- * (BackendConfig.ENDPOINT_PROPERTY).
+ * (BackendConfig.ENDPOINT_PROPERTY), its H5 pages by fennedex.h5.host (EH5Page); module secrets
+ * come from the app's settings fennedex.secret.MODULE.
  */
 public final class StubServer {
 
@@ -119,6 +120,10 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         store = new Store(this);
+        for (String module : new String[]{"ucenter", "user", "finance", "media", "im"}) {
+            String key = System.getProperty("fennedex.secret." + module);
+            if (key != null) store.secrets.put(module, key);
+        }
         AccountApi.register(this);
         UserApi.register(this);
         PostApi.register(this);
@@ -181,7 +186,8 @@ public final class StubServer {
 
     /**
      * The secret a module (ucenter, user, finance, media, im) shares with the app's BackendConfig,
-     * so values the app encrypts can be matched. Unset: values are compared as sent.
+     * so values the app encrypts can be matched. Unset: values are compared as sent. At start the
+     * server takes the app's settings fennedex.secret.MODULE (read by CommonLifecycleProxy).
      */
     public static void setSecretKey(String module, String key) {
         synchronized (instance.store) {
@@ -192,10 +198,6 @@ public final class StubServer {
 
     public static void main(String[] args) throws InterruptedException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        for (String module : new String[]{"ucenter", "user", "finance", "media", "im"}) {
-            String key = System.getProperty("fennedex.server.secret." + module);
-            if (key != null) setSecretKey(module, key);
-        }
         Thread.currentThread().join();
     }
 

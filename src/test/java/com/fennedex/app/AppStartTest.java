@@ -18,12 +18,14 @@ import android.widget.TextView;
 import com.fennedex.android.common.views.AgreementDialog;
 import com.fennedex.android.login.xinyu.activity.LoginSplashActivity;
 import com.fennedex.base.base.BaseApplication;
+import com.fennedex.login.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,10 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starts the app as the launcher does: the manifest's Application, then LoginSplashActivity. Also the README's start
- * command: prints the activity and the texts on screen and writes target/screenshots/launch.png.
+ * Starts the app as the launcher does: the manifest's Application (as a fresh install, pointed at the server
+ * replacement by {@link StartApp}), then LoginSplashActivity. Also the README's start command: prints the activity and
+ * the texts on screen and writes target/screenshots/launch.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 

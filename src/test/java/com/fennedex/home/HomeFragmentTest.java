@@ -14,16 +14,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.home.recommend.RecommendUserFragment;
-import com.fennedex.login.LoopbackServer;
+import com.fennedex.login.Start;
+import com.fennedex.login.StartApp;
 import com.fennedex.user.activity.UserPageActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,27 +35,12 @@ import org.robolectric.annotation.Config;
  * J15: the first tab of the main page lists the users the server recommends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = StartApp.class)
 public class HomeFragmentTest {
-
-    static final String PAGE = "{\"size\":2,\"pageIndex\":1,\"pages\":1,\"hasNextPage\":false,\"list\":["
-            + "{\"uid\":\"20001\",\"nick\":\"Bea\",\"gender\":\"1\",\"profile\":\"25岁\"},"
-            + "{\"uid\":\"20002\",\"nick\":\"Cid\",\"gender\":\"1\",\"profile\":\"27岁\"}]}";
-
-    private LoopbackServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new LoopbackServer().start();
-        UserAccount account = new UserAccount();
-        account.setUid("10005");
-        account.setToken("token-10005");
-        AppKit.getUserAccountProvider().setAccount(account);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
+        Start.signIn(Start.newUser(Start.name("Ivy"), "2", "1994-06-01"));
     }
 
     /**
@@ -80,26 +65,34 @@ public class HomeFragmentTest {
         return names;
     }
 
+    /** Lays the list out on a phone-sized screen and waits until it shows at least count rows. */
+    static List<String> awaitRows(RecyclerView list, int count) {
+        Start.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+            return nicknames(list).size() >= count;
+        });
+        return nicknames(list);
+    }
+
     @Test
-    public void theFirstTabListsTheRecommendedUsersAndOpensOne() {
-        server.answer("/user/user/recom/v2", PAGE);
+    public void theFirstTabListsTheUsersTheServerRecommendsAndOpensOne() throws Exception {
+        String older = Start.name("Amy");
+        String newer = Start.name("Bob");
+        Start.newUser(older, "1", "1990-01-01");
+        UserAccount last = Start.newUser(newer, "2", "2000-01-01");
 
         Fragment home = showTab("/home/user/fragment/user/list/recom");
         assertTrue(home instanceof HomeFragment);
         Fragment recommend = home.getChildFragmentManager().getFragments().get(0);
         assertTrue(recommend instanceof RecommendUserFragment);
         RecyclerView list = recommend.requireView().findViewById(R.id.rv_user_list);
-        LoopbackServer.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            return nicknames(list).size() == 2;
-        });
-        assertEquals("Bea", nicknames(list).get(0));
-        assertTrue(server.find("/user/user/recom/v2").getPath().contains("p=1"));
+        // the server puts the most recently active first and leaves out the viewer
+        assertEquals(Arrays.asList(newer, older), awaitRows(list, 2).subList(0, 2));
 
         list.getChildAt(0).performClick();
-        Intent userPage = LoopbackServer.awaitStarted(UserPageActivity.class);
-        assertEquals("20001", userPage.getStringExtra("uid"));
+        Intent userPage = Start.awaitStarted(UserPageActivity.class);
+        assertEquals(last.getUid(), userPage.getStringExtra("uid"));
     }
 }

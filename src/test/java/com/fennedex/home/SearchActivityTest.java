@@ -1,24 +1,29 @@
 package com.fennedex.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.fennedex.android.common.business.AppKit;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.base.app.AppStatus;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.home.search.SearchActivity;
-import com.fennedex.login.LoopbackServer;
+import com.fennedex.login.Start;
+import com.fennedex.login.StartApp;
 import com.fennedex.user.activity.UserPageActivity;
 import com.google.android.material.slider.RangeSlider;
 
-import org.junit.After;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,26 +35,16 @@ import org.robolectric.annotation.Config;
  * J17: search a user by id, or set the gender and age filter of the user lists.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = StartApp.class)
 public class SearchActivityTest {
 
-    private LoopbackServer server;
     private SearchActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new LoopbackServer().start().answer("/user/user/recom/v2", HomeFragmentTest.PAGE);
-        UserAccount account = new UserAccount();
-        account.setUid("10007");
-        account.setToken("token-10007");
-        AppKit.getUserAccountProvider().setAccount(account);
+        Start.signIn(Start.newUser(Start.name("Leo"), "2", "1993-03-03"));
         AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
         activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     @Test
@@ -57,24 +52,30 @@ public class SearchActivityTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("20002");
         activity.findViewById(R.id.tv_search).performClick();
 
-        Intent userPage = LoopbackServer.awaitStarted(UserPageActivity.class);
+        Intent userPage = Start.awaitStarted(UserPageActivity.class);
         assertEquals("20002", userPage.getStringExtra("uid"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void theChosenFilterIsKeptAndAppliedToTheRecommendedList() {
+    public void theChosenFilterIsKeptAndAppliedToTheRecommendedList() throws Exception {
+        String man = Start.name("Ned");
+        String older = Start.name("Ola");
+        String match = Start.name("Pia");
+        Start.newUser(man, "2", "2001-01-01");
+        Start.newUser(older, "1", "1980-01-01");
+        Start.newUser(match, "1", "2001-01-01");
+
         activity.findViewById(R.id.rl_gender_female).performClick();
         ((RangeSlider) activity.findViewById(R.id.range_slider)).setValues(20f, 30f);
         activity.findViewById(R.id.rl_complete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
 
-        HomeFragmentTest.showTab("/home/user/fragment/user/list/recom");
-        server.bodyOf("/user/user/recom/v2");
-        Uri asked = Uri.parse(server.find("/user/user/recom/v2").getPath());
-        assertEquals("1", asked.getQueryParameter("gender"));
-        assertEquals("20", asked.getQueryParameter("minAge"));
-        assertEquals("30", asked.getQueryParameter("maxAge"));
+        Fragment home = HomeFragmentTest.showTab("/home/user/fragment/user/list/recom");
+        RecyclerView list = home.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_user_list);
+        List<String> shown = HomeFragmentTest.awaitRows(list, 1);
+        assertEquals(match, shown.get(0));
+        assertFalse(shown.contains(man) || shown.contains(older));
     }
 }

@@ -18,14 +18,14 @@ import org.robolectric.annotation.Config;
  * the mobile login as the entry page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = StartApp.class)
 public class LoginEntranceActivityTest {
 
     @Test
     public void withoutOneTapServiceTheEntryFallsBackToMobileLogin() {
         LoginEntranceActivity entrance = Robolectric.buildActivity(LoginEntranceActivity.class).setup().get();
 
-        Intent mobile = LoopbackServer.awaitStarted(LoginMobileActivity.class);
+        Intent mobile = Start.awaitStarted(LoginMobileActivity.class);
         assertTrue(mobile.getBooleanExtra("is_entry", false));
         assertTrue(entrance.isFinishing());
     }

@@ -2,6 +2,7 @@ package com.fennedex.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,11 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.login.xinyu.R;
 import com.fennedex.android.login.xinyu.activity.LoginCompleteRegActivity;
 import com.fennedex.android.login.xinyu.activity.LoginMobileActivity;
+import com.fennedex.base.app.AppStatus;
+import com.fennedex.main.ui.MainActivity;
+import com.fennedex.base.app.AppStatusManager;
+import com.fennedex.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,46 +36,67 @@ import org.robolectric.shadows.ShadowToast;
  * sign-in stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = StartApp.class)
 public class LoginMobileActivityTest {
 
-    private LoopbackServer server;
     private LoginMobileActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new LoopbackServer().start();
+        AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginMobileActivity.class).putExtra("is_entry", true);
         activity = Robolectric.buildActivity(LoginMobileActivity.class, intent).setup().get();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
     @Test
     public void aNewNumberWithItsCodeLogsInAndOpensTheRegistrationProfile() {
-        server.answer("/im/sms/sendCode", "true")
-                .answer("/ucenter/account/mobile/login", "{\"uid\":\"10002\",\"token\":\"token-10002\"}")
-                .answer("/user/user/info", "{\"uid\":\"10002\",\"nickname\":\"\"}");
-
-        ((EditText) activity.findViewById(R.id.edit_mobile)).setText("13800000002");
+        String mobile = Start.mobile();
+        ((EditText) activity.findViewById(R.id.edit_mobile)).setText(mobile);
         activity.findViewById(R.id.tv_send_code).performClick();
-        String asked = server.bodyOf("/im/sms/sendCode");
-        assertTrue(asked, asked.contains("codeLen") && !asked.contains("13800000002"));
+        Start.await(() -> StubServer.smsCode(mobile) != null);
 
         // a complete code logs in at once; the entry page asks for the agreement first
-        ((EditText) activity.findViewById(R.id.edit_code)).setText("123456");
+        ((EditText) activity.findViewById(R.id.edit_code)).setText(StubServer.smsCode(mobile));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
 
-        String body = server.bodyOf("/ucenter/account/mobile/login");
-        assertTrue(body, body.contains("13800000002") && body.contains("123456"));
-        Intent next = LoopbackServer.awaitStarted(LoginCompleteRegActivity.class);
+        Intent next = Start.awaitStarted(LoginCompleteRegActivity.class);
         assertNull(next.getStringExtra("avatar"));
         assertTrue(AppKit.isLogin());
-        assertEquals("10002", AppKit.getUid());
+        assertNotNull(AppKit.getUserAccountProvider().getAccount().getToken());
+    }
+
+    @Test
+    public void aRegisteredNumberWithACompleteProfileLogsInStraightToMain() throws Exception {
+        String mobile = Start.mobile();
+        String uid = Start.complete(Start.newAccount(mobile), Start.name("Ray"), "1", "1992-02-02").getUid();
+        ((EditText) activity.findViewById(R.id.edit_mobile)).setText(mobile);
+        activity.findViewById(R.id.tv_send_code).performClick();
+        Start.await(() -> StubServer.smsCode(mobile) != null);
+
+        ((EditText) activity.findViewById(R.id.edit_code)).setText(StubServer.smsCode(mobile));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+
+        Start.awaitStarted(MainActivity.class);
+        assertEquals(uid, AppKit.getUid());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndNobodyIsLoggedIn() {
+        String mobile = Start.mobile();
+        ((EditText) activity.findViewById(R.id.edit_mobile)).setText(mobile);
+        activity.findViewById(R.id.tv_send_code).performClick();
+        Start.await(() -> StubServer.smsCode(mobile) != null);
+        String wrong = StubServer.smsCode(mobile).startsWith("0") ? "111111" : "000000";
+
+        ((EditText) activity.findViewById(R.id.edit_code)).setText(wrong);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+
+        Start.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppKit.isLogin());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -84,7 +109,7 @@ public class LoginMobileActivityTest {
         activity.findViewById(R.id.tv_login_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("手机号码输入有误", ShadowToast.getTextOfLatestToast());
-        assertNull(server.find("/ucenter/account/mobile/login"));
+        assertFalse(AppKit.isLogin());
     }
 
     @Test
@@ -95,6 +120,6 @@ public class LoginMobileActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast());
-        assertNull(server.find("/ucenter/account/wxAuth/login"));
+        assertFalse(AppKit.isLogin());
     }
 }

@@ -11,14 +11,12 @@ import android.os.Looper;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.common.views.AgreementDialog;
-import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.login.xinyu.R;
+import com.fennedex.android.login.xinyu.activity.LoginCompleteRegActivity;
 import com.fennedex.android.login.xinyu.activity.LoginEntranceActivity;
 import com.fennedex.android.login.xinyu.activity.LoginSplashActivity;
 import com.fennedex.main.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
  * J01: launch, agreement and routing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = StartApp.class)
 public class LoginSplashActivityTest {
-
-    private LoopbackServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LoopbackServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
 
     @Test
     public void firstRunShowsTheAgreementAndAgreeingOpensTheLoginEntry() {
@@ -57,7 +43,7 @@ public class LoginSplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(AppBizUtils.isAppAgreementTipsAgreed());
-        LoopbackServer.awaitStarted(LoginEntranceActivity.class);
+        Start.awaitStarted(LoginEntranceActivity.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -74,17 +60,23 @@ public class LoginSplashActivityTest {
     }
 
     @Test
-    public void aLaterStartOfALoggedInCompleteAccountGoesStraightToMain() {
+    public void aLaterStartOfALoggedInCompleteAccountGoesStraightToMain() throws Exception {
         AppBizUtils.setAppAgreementTipsAgreed(true);
-        UserAccount account = new UserAccount();
-        account.setUid("10001");
-        account.setToken("token-10001");
-        AppKit.getUserAccountProvider().setAccount(account);
-        server.answer("/user/user/info", "{\"uid\":\"10001\",\"nickname\":\"Ann\",\"gender\":\"2\",\"age\":25}");
+        AppKit.getUserAccountProvider().setAccount(Start.newUser(Start.name("Ann"), "2", "1999-04-01"));
 
         Robolectric.buildActivity(LoginSplashActivity.class).setup();
 
         assertNull(ShadowDialog.getLatestDialog());
-        LoopbackServer.awaitStarted(MainActivity.class);
+        Start.awaitStarted(MainActivity.class);
+    }
+
+    @Test
+    public void aLoggedInAccountWithoutProfileIsSentToCompleteIt() throws Exception {
+        AppBizUtils.setAppAgreementTipsAgreed(true);
+        AppKit.getUserAccountProvider().setAccount(Start.newAccount());
+
+        Robolectric.buildActivity(LoginSplashActivity.class).setup();
+
+        Start.awaitStarted(LoginCompleteRegActivity.class);
     }
 }

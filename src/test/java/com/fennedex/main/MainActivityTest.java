@@ -10,26 +10,31 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
-import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.enums.EContactType;
 import com.fennedex.android.common.ui.dialog.AppExitDialog;
-import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.base.app.AppStatus;
 import com.fennedex.base.app.AppStatusManager;
+import com.fennedex.android.moments.fragment.DiscoverFragment;
 import com.fennedex.home.HomeFragment;
-import com.fennedex.login.LoopbackServer;
+import com.fennedex.im.oneonone.ui.fragment.IMMainFragment;
+import com.fennedex.user.fragment.MineFragment;
+import com.fennedex.login.Start;
+import com.fennedex.login.StartApp;
 import com.fennedex.main.ui.MainActivity;
 import com.next.easynavigation.view.EasyNavigationBar;
 
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,28 +42,20 @@ import org.robolectric.shadows.ShadowDialog;
  * MainActivity: its four tabs, each a fragment found by its path, and the exit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = StartApp.class)
 public class MainActivityTest {
 
-    private LoopbackServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new LoopbackServer().start();
-        UserAccount account = new UserAccount();
-        account.setUid("10004");
-        account.setToken("token-10004");
-        AppKit.getUserAccountProvider().setAccount(account);
+        Start.signIn(Start.newUser(Start.name("Eve"), "1", "1996-02-02"));
         // as the splash page leaves it
         AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     @Test
@@ -77,7 +74,19 @@ public class MainActivityTest {
                 }
             }
         }
-        assertEquals(4, shown.size());
+        assertEquals(new HashSet<>(Arrays.asList(HomeFragment.class, DiscoverFragment.class, IMMainFragment.class, MineFragment.class)), shown);
+    }
+
+    @Test
+    public void aPageAskingForTheContactsBringsMainBackOnTheMessagesTab() {
+        RouterUtils.startPageContacts(activity, EContactType.FRIENDS);
+        controller.newIntent(Start.awaitStarted(MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof IMMainFragment && !fragment.isHidden()));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof HomeFragment && fragment.isHidden()));
     }
 
     @Test

@@ -11,6 +11,14 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.fennedex.android.common.config.AppConfig;
+import com.fennedex.android.im.core.IMCoreService;
+import com.fennedex.android.im.core.attachment.IMAttachment;
+import com.fennedex.android.im.core.attachment.biz.RedPacketMessageAttachment;
+import com.fennedex.android.im.core.attachment.biz.TeamGiftMessageAttachment;
+import com.fennedex.android.im.core.model.IMTeamBO;
+import com.fennedex.android.im.core.model.IMTeamMemberBO;
+import com.fennedex.android.im.core.provider.IIMCallback;
+import com.fennedex.android.im.yunxin.msg.custom.attachment.CustomAttachmentParser;
 import com.fennedex.android.kit.common.api.ApiCallBack;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.LazyRequest;
@@ -19,6 +27,14 @@ import com.fennedex.android.kit.common.api.bean.UpdateBean;
 import com.fennedex.android.kit.common.api.bean.finance.AlipayOrderBean;
 import com.fennedex.android.kit.common.api.bean.finance.OrderInfoBean;
 import com.fennedex.android.kit.common.api.bean.finance.RechargeInfoBean;
+import com.fennedex.android.kit.common.api.bean.im.FamilyApplyRecordBean;
+import com.fennedex.android.kit.common.api.bean.im.FamilyCreateParams;
+import com.fennedex.android.kit.common.api.bean.im.FamilyInfoBean;
+import com.fennedex.android.kit.common.api.bean.im.FamilyRedPacketInfoBean;
+import com.fennedex.android.kit.common.api.bean.im.FamilySendGiftParams;
+import com.fennedex.android.kit.common.api.bean.im.FamilySendRedPacketParams;
+import com.fennedex.android.kit.common.api.bean.im.FamilySquareItemBean;
+import com.fennedex.android.kit.common.api.bean.im.ImAccountInfo;
 import com.fennedex.android.kit.common.api.bean.post.PostBean;
 import com.fennedex.android.kit.common.api.bean.post.model.AddPostParams;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
@@ -26,6 +42,8 @@ import com.fennedex.android.kit.common.api.bean.user.CompleteRegInfoParams;
 import com.fennedex.android.kit.common.api.bean.user.UserInfo;
 import com.fennedex.android.kit.common.api.bean.user.userpage.UserPageBean;
 import com.fennedex.android.kit.common.api.enums.ESmsCodeUsageType;
+import com.fennedex.android.kit.common.api.enums.ETeamApplyStatus;
+import com.fennedex.android.kit.common.api.enums.ETeamJoinStatus;
 import com.fennedex.android.kit.common.api.finance.FinanceService;
 import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.android.kit.common.api.interfaces.IUserContextProvider;
@@ -36,7 +54,14 @@ import com.fennedex.android.kit.common.api.user.UserService;
 import com.fennedex.android.kit.common.api.utils.pagehelper.PageListener;
 import com.fennedex.android.kit.common.api.utils.pagehelper.PageModel;
 import com.fennedex.android.kit.common.network.exception.ApiException;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,6 +72,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,6 +134,11 @@ public class StubServerTest {
                 token = null;
             }
         });
+    }
+
+    @After
+    public void tearDown() {
+        NIMClient.getService(AuthService.class).logout();
     }
 
     @Test
@@ -192,7 +223,131 @@ public class StubServerTest {
         assertEquals(paid.getCoins(), paid.getBalance());
     }
 
+    @Test
+    public void aFamilyApplicationWaitsForTheOwnerAndPassingItAddsTheMember() throws Exception {
+        registered("Owner");
+        String owner = uid, ownerToken = token;
+        long familyId = createFamily();
+        registered("Joiner");
+        String applicant = uid;
+        imLogin();
+        im((IIMCallback<IMTeamBO> cb) -> IMCoreService.getInstance().getTeamProvider().joinTeam(familyId, null, cb));
+        FamilySquareItemBean item = page(BackendClient.getService(ImService.class).listFamilySquare()).stream()
+                .filter(f -> f.getFamilyId() == familyId).findFirst().orElse(null);
+        assertEquals(ETeamJoinStatus.PENDING.getCode(), (int) item.getJoinStatus());
+
+        uid = owner;
+        token = ownerToken;
+        imLogin();
+        List<FamilyApplyRecordBean> records = page(BackendClient.getService(ImService.class).listFamilyMemberApply(familyId));
+        assertEquals(1, records.size());
+        assertEquals(applicant, String.valueOf(records.get(0).getUid()));
+        assertEquals(ETeamApplyStatus.PENDING.getCode(), records.get(0).getStatus());
+        assertEquals(1, call(BackendClient.getService(ImService.class).getFamilyInfo(familyId), FamilyInfoBean.class).getPendingMembers());
+
+        im((IIMCallback<IMTeamMemberBO> cb) -> IMCoreService.getInstance().getTeamProvider().passApply(familyId, Long.parseLong(applicant), cb));
+        FamilyInfoBean info = call(BackendClient.getService(ImService.class).getFamilyInfo(familyId), FamilyInfoBean.class);
+        assertEquals(2, info.getMembers());
+        assertEquals(0, info.getPendingMembers());
+    }
+
+    @Test
+    public void aFamilyGiftReachesTheFamilyChatForTheChosenMember() throws Exception {
+        String[] sender = new String[2], member = new String[2];
+        long familyId = familyWithMember(sender, member);
+        assertTrue(call(BackendClient.getService(ImService.class).sendGiftToFamily(FamilySendGiftParams.builder().familyId(familyId)
+                .uids(Collections.singletonList(Long.parseLong(member[0]))).giftId("fg1").amount(2).build()), Boolean.class));
+        TeamGiftMessageAttachment gift = (TeamGiftMessageAttachment) lastFamilyMessage(member[0], familyId);
+        assertEquals(Long.valueOf(member[0]), gift.getToUid());
+        assertEquals(Long.valueOf(sender[0]), gift.getFromUid());
+        assertEquals("fg1", gift.getGiftId());
+        assertEquals(2, gift.getAmount());
+    }
+
+    @Test
+    public void aFamilyRedPacketReachesTheChatAndOpensOncePerMember() throws Exception {
+        String[] sender = new String[2], member = new String[2];
+        long familyId = familyWithMember(sender, member);
+        assertTrue(call(BackendClient.getService(ImService.class).sendRedPacket(FamilySendRedPacketParams.builder()
+                .familyId(familyId).totalCoins(10).totalCount(2).text("恭喜发财").build()), Boolean.class));
+        assertTrue(lastFamilyMessage(sender[0], familyId) instanceof RedPacketMessageAttachment);
+        RedPacketMessageAttachment packet = (RedPacketMessageAttachment) lastFamilyMessage(member[0], familyId);
+        assertEquals("恭喜发财", packet.getText());
+
+        uid = member[0];
+        token = member[1];
+        assertTrue(call(BackendClient.getService(ImService.class).receiveRedPacket(packet.getId()), Boolean.class));
+        assertEquals(400, error(BackendClient.getService(ImService.class).receiveRedPacket(packet.getId()), Boolean.class).getCode());
+        FamilyRedPacketInfoBean info = call(BackendClient.getService(ImService.class).getRedPacketInfo(packet.getId()), FamilyRedPacketInfoBean.class);
+        assertTrue(info.isClaimed());
+        assertEquals(1, info.getReceivedCount());
+        assertTrue(info.getCoins() > 0);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** A family created by the current user; its id as the family square lists it. */
+    private long createFamily() throws Exception {
+        FamilyCreateParams params = new FamilyCreateParams();
+        params.setName("家族" + uid.substring(uid.length() - 4));
+        assertTrue(call(BackendClient.getService(ImService.class).createFamily(params), Boolean.class));
+        return page(BackendClient.getService(ImService.class).listFamilySquare()).stream()
+                .filter(f -> f.getJoinStatus() == ETeamJoinStatus.JOINED.getCode()).findFirst().orElseThrow(AssertionError::new).getFamilyId();
+    }
+
+    /**
+     * A family whose owner has coins (a recharge the test marks paid) and one member who joined
+     * on the IM side; the owner is the current user. Accounts come back as {uid, token}.
+     */
+    private long familyWithMember(String[] owner, String[] member) throws Exception {
+        CustomAttachmentParser.init();
+        registered("Sender");
+        RechargeInfoBean recharge = call(BackendClient.getService(FinanceService.class).getRechargeInfo(1, null), RechargeInfoBean.class);
+        assertTrue(StubServer.markOrderPaid(call(BackendClient.getService(FinanceService.class)
+                .createAlipayAppOrder(recharge.getItems().get(0).getId(), 1, null), AlipayOrderBean.class).getId()));
+        long familyId = createFamily();
+        owner[0] = uid;
+        owner[1] = token;
+        registered("Member");
+        member[0] = uid;
+        member[1] = token;
+        NimServer.putTeamMember(String.valueOf(familyId), uid, null);
+        uid = owner[0];
+        token = owner[1];
+        return familyId;
+    }
+
+    /** Logs the current user into the IM with the token the server hands out. */
+    private void imLogin() throws Exception {
+        ImAccountInfo im = call(BackendClient.getService(ImService.class).getYunxinUserInfo(uid), ImAccountInfo.class);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(uid, im.getToken()));
+    }
+
+    private static IMAttachment lastFamilyMessage(String account, long familyId) {
+        List<IMMessage> chat = NimServer.history(account, String.valueOf(familyId), SessionTypeEnum.Team);
+        assertFalse(chat.isEmpty());
+        return IMCoreService.getInstance().getMessageProvider().getBizAttachment(chat.get(chat.size() - 1));
+    }
+
+    /** Runs an IM provider call to its answer; fails on an error. */
+    private static <T> void im(java.util.function.Consumer<IIMCallback<T>> action) throws Exception {
+        String[] error = {null};
+        boolean[] done = {false};
+        action.accept(new IIMCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                error[0] = errorCode + " " + message;
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        assertEquals(null, error[0]);
+    }
 
     private static String newMobile() {
         return "139" + String.format("%08d", ++sMobile % 100000000);

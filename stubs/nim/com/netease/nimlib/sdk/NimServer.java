@@ -600,6 +600,20 @@ public final class NimServer {
                 }
             }
             setStatus(ok ? StatusCode.LOGINED : StatusCode.UNLOGIN);
+            if (ok) {
+                // the login sync: conversations that got messages while offline reach the client
+                List<RecentContact> offline = new ArrayList<>();
+                synchronized (NimServer.class) {
+                    for (NimRecentContact rc : box(info.getAccount()).recents.values()) {
+                        if (rc.unread > 0) {
+                            offline.add(rc);
+                        }
+                    }
+                }
+                if (!offline.isEmpty()) {
+                    post(() -> emit("recent", offline));
+                }
+            }
             return ok ? Future.ok(info) : Future.fail(ResponseCode.RES_EUIDPASS);
         }
 

@@ -1,6 +1,8 @@
 package com.fennedex.base.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -41,6 +43,11 @@ public class ToastUtil {
 
     private static void showText(Context context, String msg, int duration, boolean centre) {
         if (context == null || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        // callers on worker threads (payment results) are shown on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showText(context, msg, duration, centre));
             return;
         }
         cancelToast();

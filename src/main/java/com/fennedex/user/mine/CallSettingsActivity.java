@@ -170,7 +170,7 @@ public class CallSettingsActivity extends MvvmBaseActivity<UserActivityCallSetti
         // Without a guide path in the config, the description gets no help link.
         if (!StringUtils.isNullOrEmpty(url)) {
             new ClickableSpanBuilder(viewDataBinding.tvOthersDesc)
-                    .add("《帮助说明》", "https://m.app.example" + url, tipTitle)
+                    .add("《帮助说明》", System.getProperty("fennedex.h5.host", "https://m.app.example") + url, tipTitle)
                     .build();
         }
     }

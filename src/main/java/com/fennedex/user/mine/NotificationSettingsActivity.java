@@ -222,7 +222,7 @@ public class NotificationSettingsActivity extends MvvmBaseActivity<UserActivityN
             String webUrl = AppKit.getConfigProvider().getExpConfig().getNotifySettingGuide();
             if (!StringUtils.isNullOrEmpty(webUrl)) {
                 // The config value is a path appended to a fixed host.
-                RouterUtils.startPageWebView(activity, webTitle, "https://m.app.example" + webUrl);
+                RouterUtils.startPageWebView(activity, webTitle, System.getProperty("fennedex.h5.host", "https://m.app.example") + webUrl);
             }
         });
     }

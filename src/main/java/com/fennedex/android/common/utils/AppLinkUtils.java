@@ -149,7 +149,7 @@ public class AppLinkUtils {
         if (StringUtils.isNullOrEmpty(title) || StringUtils.isNullOrEmpty(path)) return;
 
         if (!StringUtils.isHttpUrl(path)) {
-            path = "https://m.app.example/h5/#" + path;
+            path = System.getProperty("fennedex.h5.host", "https://m.app.example") + "/h5/#" + path;
         }
 
         RouterUtils.startPageWebView(ctx, title, path);

@@ -130,6 +130,8 @@ public class PayHelper {
                 // because Alipay opens its own screens from it.
                 PayTask payTask = new PayTask(ActivityLifecycleManager.getInstance().getCurrentActivity());
                 Map<String, String> resultMsgMap = payTask.payV2(payInfo, true);
+                // The result (toasts, order query with its loading dialog) is handled on the UI thread.
+                MultipleThreadExecutor.getInstance().runOnUiThread(() -> {
                 if (resultMsgMap != null) {
                     String resultStatus = resultMsgMap.get("resultStatus");
                     // Only 9000 counts as paid. The backend is then asked for the final order
@@ -162,6 +164,7 @@ public class PayHelper {
                     bean.setMsg(resultMsgMap.get("result"));
                     uploadLog(bean);
                 }
+                });
             }
         });
     }

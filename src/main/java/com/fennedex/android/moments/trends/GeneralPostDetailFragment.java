@@ -161,7 +161,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
     public void initParameter() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            mPostDetail = arguments.getParcelable("post_detail");
+            mPostDetail = (PostBean) arguments.getSerializable("post_detail");
             showKeyboard = arguments.getBoolean("post_show_keyboard");
         }
         // Without a post, the host activity is finished, but only while it is still alive.

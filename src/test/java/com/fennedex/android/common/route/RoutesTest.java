@@ -5,58 +5,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fennedex.android.common.CommonLifecycleProxy;
 import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.kit.common.api.enums.ECurrencyType;
-import com.fennedex.android.moments.fragment.DiscoverFragment;
-import com.fennedex.home.HomeFragment;
-import com.fennedex.im.oneonone.ui.fragment.IMMainFragment;
-import com.fennedex.user.fragment.MineFragment;
+import com.fennedex.login.StartApp;
 import com.fennedex.user.mine.CurrencyStatementActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Routes as the app joins them: CommonLifecycleProxy's pre-init registers the route tables and
- * starts ARouter, then pages are opened by path.
+ * Routes as the app joins them: the manifest's application runs CommonLifecycleProxy's pre-init,
+ * which registers the route tables and starts ARouter; then pages are opened by path.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35, application = StartApp.class)
 public class RoutesTest {
 
     /** Paths with no page yet: password login is absent, the appeal pages are the user part's. */
     private static final List<String> UNSERVED = Arrays.asList("/login/page/mobile/passwd",
             "/appUser/page/appeal/config", "/appUser/page/appeal/list", "/appUser/page/appeal/result");
-
-    @Before
-    public void startApp() {
-        new CommonLifecycleProxy().onAppPreInit(RuntimeEnvironment.getApplication());
-    }
-
-    @Test
-    public void mainTabPathsOpenTheirFragments() {
-        // The four tab paths of MainActivity, in tab order.
-        assertTrue(ARouter.getInstance().build("/home/user/fragment/user/list/recom").navigation() instanceof HomeFragment);
-        assertTrue(ARouter.getInstance().build("/post/fragment/list/recom").navigation() instanceof DiscoverFragment);
-        assertTrue(ARouter.getInstance().build("/imkit/fragment/recentContacts").navigation() instanceof IMMainFragment);
-        assertTrue(ARouter.getInstance().build("/user/fragment/user/mine").navigation() instanceof MineFragment);
-    }
+    private static final List<String> UNSERVED_METHODS = Arrays.asList("startPageAppealCfg", "startPageAppealList",
+            "startPageAppealResult");
 
     @Test
     public void everyPathConstantHasATarget() throws Exception {
@@ -68,6 +53,54 @@ public class RoutesTest {
             }
         }
         LogisticsCenter.completion(ARouter.getInstance().build(RouterPathConstants.MainModule.MAIN_PAGE));
+    }
+
+    /** Each RouterUtils page method starts an activity of the app. */
+    @Test
+    public void everyRouterUtilsPageOpensAnActivity() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> failed = new ArrayList<>();
+        int checked = 0;
+        for (Method method : RouterUtils.class.getMethods()) {
+            if (!Modifier.isStatic(method.getModifiers()) || !method.getName().startsWith("startPage")
+                    || UNSERVED_METHODS.contains(method.getName())) {
+                continue;
+            }
+            Class<?>[] types = method.getParameterTypes();
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                args[i] = sample(types[i], caller);
+            }
+            checked++;
+            try {
+                method.invoke(null, args);
+                Intent sent = shadowOf(caller).getNextStartedActivity();
+                if (sent == null || sent.getComponent() == null
+                        || !Activity.class.isAssignableFrom(Class.forName(sent.getComponent().getClassName()))) {
+                    failed.add(method.getName());
+                }
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                failed.add(method.getName() + ": " + (e.getCause() == null ? e : e.getCause()));
+            }
+        }
+        assertEquals(new ArrayList<String>(), failed);
+        assertTrue(checked > 60);
+    }
+
+    private static Object sample(Class<?> type, Context caller) {
+        if (type == Context.class) return caller;
+        if (type == String.class) return "7";
+        if (type == int.class) return 1;
+        if (type == long.class) return 60L;
+        if (type == boolean.class) return true;
+        if (type == double.class) return 1.5;
+        if (type == Long.class) return 7L;
+        if (type.isEnum()) return type.getEnumConstants()[0];
+        try {
+            return type.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     @Test

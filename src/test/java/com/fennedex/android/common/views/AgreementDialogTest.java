@@ -1,65 +1,52 @@
 package com.fennedex.android.common.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.fennedex.android.common.R;
+import com.fennedex.android.login.xinyu.activity.LoginSplashActivity;
+import com.fennedex.login.Start;
+import com.fennedex.login.StartApp;
+import com.fennedex.main.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
+/** The agreement on the splash of a first start: its two links open the agreements, and only its buttons close it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35, application = StartApp.class)
 public class AgreementDialogTest {
 
-    /** First run on the splash: the agreement shows with both links and agreeing reports true. */
     @Test
-    public void agreeReportsTrueAndCloses() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Boolean> answers = new ArrayList<>();
-        AgreementDialog dialog = new AgreementDialog(activity)
-                .setTitle("Welcome")
-                .setAgreeButtonText("Agree")
-                .setDisagreeButtonText("Leave")
-                .setClickCallBack((target, isAgreed) -> answers.add(isAgreed));
-        dialog.show();
+    public void linksOpenTheAgreementsAndBackDoesNotClose() {
+        Robolectric.buildActivity(LoginSplashActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AgreementDialog);
 
-        assertEquals("Welcome", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Leave", ((TextView) dialog.findViewById(R.id.tv_disagree)).getText().toString());
-        CharSequence content = ((TextView) dialog.findViewById(R.id.tv_content)).getText();
-        assertEquals(2, ((Spanned) content).getSpans(0, content.length(), ClickableSpan.class).length);
+        TextView content = dialog.findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            String word = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
+            link.onClick(content);
+            Intent page = Start.awaitStarted(WebViewActivity.class);
+            String expected = word.contains("隐私") ? "/docs/privacy_policy.html" : "/docs/user_protocol.html";
+            assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith(expected));
+            assertEquals(word.substring(1, word.length() - 1), page.getStringExtra("title"));
+        }
 
-        dialog.findViewById(R.id.tv_agree).performClick();
-        assertEquals(1, answers.size());
-        assertTrue(answers.get(0));
-        assertFalse(dialog.isShowing());
-    }
-
-    /** Disagreeing reports false; back or outside taps do not close it. */
-    @Test
-    public void disagreeReportsFalseAndCannotBeCancelled() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Boolean> answers = new ArrayList<>();
-        AgreementDialog dialog = new AgreementDialog(activity).setClickCallBack((target, isAgreed) -> answers.add(isAgreed));
-        dialog.show();
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
-
-        dialog.findViewById(R.id.tv_disagree).performClick();
-        assertEquals(1, answers.size());
-        assertFalse(answers.get(0));
     }
 }

@@ -2,6 +2,7 @@ package com.fennedex.android.rtc.yunxincallkit.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,13 +15,16 @@ import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.beauty.core.BeautyManager;
 import com.fennedex.android.common.rtc.RTCCallState;
 import com.fennedex.android.common.thirdparty.glide.ImageLoaderKit;
+import com.fennedex.android.kit.common.api.ApiCallBack;
+import com.fennedex.android.kit.common.api.BackendClient;
+import com.fennedex.android.kit.common.api.bean.im.RTCCallingInfoBean;
+import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.android.rtc.yunxincallkit.R;
 import com.fennedex.android.rtc.yunxincallkit.fragment.InTheAudioCallFragment;
 import com.fennedex.android.rtc.yunxincallkit.fragment.InTheVideoCallFragment;
+import com.fennedex.android.rtc.yunxincallkit.model.OtherUserInfo;
 import com.fennedex.android.rtc.yunxincallkit.service.BalanceCheckerService;
-import com.fennedex.android.rtc.yunxincallkit.service.CallStateManager;
 import com.fennedex.android.rtc.yunxincallkit.utils.NECallback;
-import com.fennedex.android.rtc.yunxincallkit.utils.TimeUtil;
 import com.fennedex.android.rtc.yunxincallkit.viewmodel.CallViewModel;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
@@ -64,6 +68,7 @@ public class CallActivity extends AppCompatActivity implements NECallEngineDeleg
             ImageLoaderKit.loadAvatar((ImageView) findViewById(R.id.iv_calling_avatar), info.getAvatar());
         });
         viewModel.refresh(mCallParams);
+        loadCallingInfo(viewModel.getOtherInfo().getValue());
         ((TextView) findViewById(R.id.tv_calling_status)).setText(mBizCallType == 1 ? R.string.yunxin_callkit_calling_video : R.string.yunxin_callkit_calling_audio);
         findViewById(R.id.tv_calling_hangup).setOnClickListener(v -> rtcHangup(null));
 
@@ -75,6 +80,25 @@ public class CallActivity extends AppCompatActivity implements NECallEngineDeleg
                 finish();
             }
         });
+    }
+
+    /**
+     * The server opens the call's record and answers the price tips shown while it rings.
+     */
+    private void loadCallingInfo(OtherUserInfo other) {
+        if (other == null || TextUtils.isEmpty(other.getUid())) {
+            return;
+        }
+        BackendClient.getService(ImService.class).getRTCCallingInfo(Long.valueOf(other.getUid()), !other.isCalled())
+                .observeOnMain(true)
+                .execute(new ApiCallBack<RTCCallingInfoBean>() {
+                    @Override
+                    public void onSuccess(RTCCallingInfoBean info) {
+                        if (info != null && !isFinishing()) {
+                            ((TextView) findViewById(R.id.tv_calling_tips)).setText(info.getTips());
+                        }
+                    }
+                });
     }
 
     @Override
@@ -94,10 +118,6 @@ public class CallActivity extends AppCompatActivity implements NECallEngineDeleg
 
     @Override
     public void onCallEnd(NECallEndInfo info) {
-        if (mConnected) {
-            Long duration = CallStateManager.getInstance().getDuration().getValue();
-            AppUtils.showToast(this, getString(R.string.yunxin_callkit_call_duration, TimeUtil.formatSecondTime(duration)));
-        }
         endCall();
         if (!isFinishing()) {
             finish();

@@ -1,0 +1,319 @@
+package com.fennedex.android.moments;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.RouterPathConstants;
+import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.kit.common.api.BackendClient;
+import com.fennedex.android.kit.common.api.bean.InsertBean;
+import com.fennedex.android.kit.common.api.bean.UpdateBean;
+import com.fennedex.android.kit.common.api.bean.post.PostBean;
+import com.fennedex.android.kit.common.api.bean.post.model.AddPostParams;
+import com.fennedex.android.kit.common.api.enums.EReportScene;
+import com.fennedex.android.kit.common.api.enums.EReportType;
+import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
+import com.fennedex.android.kit.common.api.post.PostService;
+import com.fennedex.android.moments.activity.PostDetailActivity;
+import com.fennedex.android.moments.activity.UserPostListActivity;
+import com.fennedex.android.moments.databinding.DiscoverFragmentGeneralPostDetailBinding;
+import com.fennedex.android.moments.fragment.DiscoverFragment;
+import com.fennedex.android.moments.notification.ENotificationType;
+import com.fennedex.android.moments.notification.NotificationActivity;
+import com.fennedex.android.moments.publish.PublishTrendsActivity;
+import com.fennedex.android.moments.report.ReportOtherActivity;
+import com.fennedex.android.yuanqian.moments.explore.PostRecomFragment;
+import com.fennedex.android.kit.common.api.bean.post.PostNotificationBean;
+import com.fennedex.base.app.AppStatusManager;
+import com.fennedex.im.ImAccounts;
+import com.fennedex.stubserver.StubServer;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The moments jobs (J35-J40) as a signed-in user meets them, against the server replacement on loopback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MomentsJobsTest {
+
+    private UserAccount me;
+    private UserAccount bob;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ImAccounts.startServer();
+        AppStatusManager.getInstance().setAppStatus(1);
+        me = ImAccounts.newUser("Ann", "2");
+        bob = ImAccounts.newUser("Bob", "1");
+        AppKit.getUserAccountProvider().setAccount(me);
+    }
+
+    /** A post made by that account through the app's request; its id. */
+    private String post(UserAccount as, String text) throws Exception {
+        AppKit.getUserAccountProvider().setAccount(as);
+        AddPostParams params = new AddPostParams();
+        params.setText(text);
+        String id = ImAccounts.call(BackendClient.getService(PostService.class).add(params), InsertBean.class).getId();
+        AppKit.getUserAccountProvider().setAccount(me);
+        return id;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(RecyclerView list) {
+        return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    /** The Discover tab in the main page's place; its recommend list. */
+    private static RecyclerView discoverRecommendList() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DiscoverFragment discover = new DiscoverFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : discover.getChildFragmentManager().getFragments()) {
+            if (page instanceof PostRecomFragment) {
+                return page.requireView().findViewById(R.id.rv_post_list);
+            }
+        }
+        throw new AssertionError("no recommend page");
+    }
+
+    private static File image() throws Exception {
+        File file = File.createTempFile("post", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3});
+        }
+        return file;
+    }
+
+    /** Taps the grid's add cell and hands back this file as the picture picker would. */
+    private static void pick(ViewGroup grid, File file) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        // the picker drops a second open within 600 ms of its clock, which the test clock restarts each test
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000000L);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends AppCompatActivity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** A screen to navigate from, as the app's pages do. */
+    private static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The page the last navigation started, brought up. */
+    private static <T extends AppCompatActivity> T opened(Class<T> cls) {
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), sent.getComponent().getClassName());
+        return start(cls, sent);
+    }
+
+    /** J35: the Discover tab opens on the recommend page, which lists the server's posts, newest first. */
+    @Test
+    public void discoverListsPostsFromTheServer() throws Exception {
+        post(bob, "山顶的日出");
+        String newest = post(bob, "傍晚的海");
+
+        RecyclerView list = discoverRecommendList();
+
+        ImAccounts.await(() -> rows(list).size() >= 2);
+        List<PostBean> posts = rows(list);
+        assertEquals(newest, posts.get(0).getId());
+        assertEquals("傍晚的海", posts.get(0).getText());
+        assertEquals("山顶的日出", posts.get(1).getText());
+    }
+
+    /** J36: a like and a comment on the detail page change its counts, and the server keeps them. */
+    @Test
+    public void likeAndCommentChangeTheDetailCounts() throws Exception {
+        String id = post(bob, "今天的晚霞");
+        RouterUtils.startPagePostInfo(host(), id, null);
+        DiscoverFragmentGeneralPostDetailBinding binding = detail(opened(PostDetailActivity.class));
+        ImAccounts.await(() -> "0".equals(binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString()));
+
+        binding.lytPostDetailContainer.btnPostLikes.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.lytPostBottomComment.edtComment.setText("真好看");
+        binding.lytPostBottomComment.tvSend.performClick();
+        ImAccounts.await(() -> "1".equals(binding.lytPostDetailContainer.tvTypePostComments.getText().toString()));
+        assertEquals("1", binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString());
+
+        // opened again, the page shows what the server now holds
+        RouterUtils.startPagePostInfo(host(), id, null);
+        DiscoverFragmentGeneralPostDetailBinding again = detail(opened(PostDetailActivity.class));
+        ImAccounts.await(() -> "1".equals(again.lytPostDetailContainer.btnPostLikes.getIconDescription().toString()));
+        assertTrue(again.lytPostDetailContainer.btnPostLikes.isSelected());
+        assertEquals("1", again.lytPostDetailContainer.tvTypePostComments.getText().toString());
+    }
+
+    private static DiscoverFragmentGeneralPostDetailBinding detail(PostDetailActivity page) {
+        ImAccounts.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.discover_trends_detail_fragment_container) != null
+                && page.getSupportFragmentManager().findFragmentById(R.id.discover_trends_detail_fragment_container).getView() != null);
+        return DataBindingUtil.getBinding(page.getSupportFragmentManager()
+                .findFragmentById(R.id.discover_trends_detail_fragment_container).requireView());
+    }
+
+    /** J37: a text post with an image goes up through OSS to the server and shows at the top of Discover. */
+    @Test
+    public void publishedPostShowsAtTheTopOfDiscover() throws Exception {
+        post(bob, "别人的动态");
+        RecyclerView list = discoverRecommendList();
+        ImAccounts.await(() -> !rows(list).isEmpty());
+        File file = image();
+
+        // the path the Discover tab's publish button opens
+        ARouter.getInstance().build(RouterPathConstants.POST_PAGE_ADD).navigation(host());
+        PublishTrendsActivity publish = opened(PublishTrendsActivity.class);
+        ((EditText) publish.findViewById(R.id.et_post_text)).setText("第一条动态");
+        // text alone cannot be published: the button takes taps once media is picked
+        assertFalse(publish.findViewById(R.id.tv_publish).isClickable());
+        pick(publish.findViewById(R.id.photo_grid_view), file);
+        assertTrue(publish.findViewById(R.id.tv_publish).isClickable());
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertTrue(publish.isFinishing());
+
+        // the publish is announced once its progress bar has run (a delay on the main clock)
+        long end = System.currentTimeMillis() + 10000;
+        while (!"第一条动态".equals(((PostBean) rows(list).get(0)).getText())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        PostBean top = (PostBean) rows(list).get(0);
+        assertEquals(me.getUid(), top.getUid());
+        assertEquals(1, top.getImages().size());
+        try (InputStream in = new URL(top.getImages().get(0).getB()).openStream()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** J38: one user's page lists that user's posts only. */
+    @Test
+    public void userPostListShowsThatUsersPosts() throws Exception {
+        post(me, "我的动态");
+        String his = post(bob, "Bob 的动态");
+        RouterUtils.startPageUserPosts(host(), bob.getUid(), "Bob");
+        UserPostListActivity page = opened(UserPostListActivity.class);
+
+        RecyclerView list = page.findViewById(R.id.rv_post_list);
+        ImAccounts.await(() -> !rows(list).isEmpty());
+        List<PostBean> posts = rows(list);
+        assertEquals(1, posts.size());
+        assertEquals(his, posts.get(0).getId());
+        assertEquals(View.GONE, page.findViewById(R.id.btn_push).getVisibility());
+    }
+
+    /** J39: a like and a comment from another user on my post show in my notifications. */
+    @Test
+    public void likesAndCommentsOnMyPostAreNotified() throws Exception {
+        String id = post(me, "我的照片");
+        AppKit.getUserAccountProvider().setAccount(bob);
+        ImAccounts.call(BackendClient.getService(PostService.class).updateLike(id, true), UpdateBean.class);
+        ImAccounts.call(BackendClient.getService(PostService.class).addPostComment(id, null, "拍得真好"), InsertBean.class);
+        AppKit.getUserAccountProvider().setAccount(me);
+
+        RouterUtils.startPagePostNotifications(host());
+        NotificationActivity page = opened(NotificationActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        ImAccounts.await(() -> rows(list).size() == 2);
+        List<PostNotificationBean> notes = rows(list);
+        assertEquals(ENotificationType.POST_COMMENT.getValue(), notes.get(0).getType());
+        assertEquals(ENotificationType.POST_LIKE.getValue(), notes.get(1).getType());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        View comment = list.getChildAt(0);
+        View like = list.getChildAt(1);
+        assertEquals("拍得真好", ((TextView) comment.findViewById(R.id.tv_notification_text)).getText().toString());
+        assertEquals(View.VISIBLE, like.findViewById(R.id.iv_notification_like).getVisibility());
+        assertEquals(View.GONE, like.findViewById(R.id.tv_notification_text).getVisibility());
+    }
+
+    /** J40: a report with a reason and a picture is accepted by the server. */
+    @Test
+    public void reportWithPictureIsSubmitted() throws Exception {
+        RouterUtils.startPageReport(host(), bob.getUid(), EReportType.values()[0], EReportScene.POST);
+        ReportOtherActivity page = opened(ReportOtherActivity.class);
+        pick(page.findViewById(R.id.photo_grid_view), image());
+        ((EditText) page.findViewById(R.id.edit_content)).setText("发布虚假信息");
+
+        page.findViewById(R.id.tv_submit).performClick();
+
+        ImAccounts.await(page::isFinishing);
+        assertEquals("举报提交成功，请耐心等待审核。", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J40 (rule): a report without a reason is not sent. */
+    @Test
+    public void reportNeedsAReason() {
+        RouterUtils.startPageReport(host(), bob.getUid(), EReportType.values()[0], EReportScene.POST);
+        ReportOtherActivity page = opened(ReportOtherActivity.class);
+        ((EditText) page.findViewById(R.id.edit_content)).setText("   ");
+
+        page.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(page.isFinishing());
+        assertTrue(page.findViewById(R.id.tv_submit).isClickable());
+    }
+}
