@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.common.views.AgreementDialog;
 import com.fennedex.android.login.xinyu.R;
 import com.fennedex.android.login.xinyu.activity.LoginCompleteRegActivity;
@@ -39,6 +40,8 @@ public class LoginSplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AgreementDialog);
         assertTrue(dialog.isShowing());
+        // the new install is reported to the server, and kept once the server took it
+        Start.await(() -> StorageUtils.deviceMMKV().containsKey("V1:APP:INSTALL:INFO"));
         dialog.findViewById(R.id.tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -268,6 +268,9 @@ public class UserJobsTest {
                     dialog.findViewById(com.fennedex.android.common.R.id.tv_sign_btn));
             assertNotNull(binding);
             ImAccounts.await(() -> "每日签到".equals(binding.tvTitle.getText().toString()));
+            // the config comes from the cache first, then from the server when they differ
+            long settled = System.currentTimeMillis() + 500;
+            ImAccounts.await(() -> System.currentTimeMillis() > settled);
             binding.tvSignBtn.performClick();
             ImAccounts.await(() -> first ? coins() == 10 : !dialog.isShowing());
         }

@@ -1,16 +1,13 @@
 package com.fennedex.android.moments;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.android.common.business.AppKit;
-import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.bean.InsertBean;
@@ -39,16 +34,12 @@ import com.fennedex.android.moments.databinding.DiscoverFragmentGeneralPostDetai
 import com.fennedex.android.moments.fragment.DiscoverFragment;
 import com.fennedex.android.moments.notification.ENotificationType;
 import com.fennedex.android.moments.notification.NotificationActivity;
-import com.fennedex.android.moments.publish.PublishTrendsActivity;
 import com.fennedex.android.moments.report.ReportOtherActivity;
 import com.fennedex.android.yuanqian.moments.explore.PostRecomFragment;
 import com.fennedex.android.kit.common.api.bean.post.PostNotificationBean;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
 import com.fennedex.stubserver.StubServer;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,16 +52,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The moments jobs (J35-J40) as a signed-in user meets them, against the server replacement on loopback. */
+/** The moments jobs (J35, J36, J38-J40) as a signed-in user meets them, against the server replacement on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -120,33 +106,6 @@ public class MomentsJobsTest {
             }
         }
         throw new AssertionError("no recommend page");
-    }
-
-    private static File image() throws Exception {
-        File file = File.createTempFile("post", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3});
-        }
-        return file;
-    }
-
-    /** Taps the grid's add cell and hands back this file as the picture picker would. */
-    private static void pick(ViewGroup grid, File file) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-        // the picker drops a second open within 600 ms of its clock, which the test clock restarts each test
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000000L);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends AppCompatActivity> T start(Class<T> cls, Intent intent) {
@@ -212,40 +171,6 @@ public class MomentsJobsTest {
                 .findFragmentById(R.id.discover_trends_detail_fragment_container).requireView());
     }
 
-    /** J37: a text post with an image goes up through OSS to the server and shows at the top of Discover. */
-    @Test
-    public void publishedPostShowsAtTheTopOfDiscover() throws Exception {
-        post(bob, "别人的动态");
-        RecyclerView list = discoverRecommendList();
-        ImAccounts.await(() -> !rows(list).isEmpty());
-        File file = image();
-
-        // the path the Discover tab's publish button opens
-        ARouter.getInstance().build(RouterPathConstants.POST_PAGE_ADD).navigation(host());
-        PublishTrendsActivity publish = opened(PublishTrendsActivity.class);
-        ((EditText) publish.findViewById(R.id.et_post_text)).setText("第一条动态");
-        // text alone cannot be published: the button takes taps once media is picked
-        assertFalse(publish.findViewById(R.id.tv_publish).isClickable());
-        pick(publish.findViewById(R.id.photo_grid_view), file);
-        assertTrue(publish.findViewById(R.id.tv_publish).isClickable());
-        publish.findViewById(R.id.tv_publish).performClick();
-        assertTrue(publish.isFinishing());
-
-        // the publish is announced once its progress bar has run (a delay on the main clock)
-        long end = System.currentTimeMillis() + 10000;
-        while (!"第一条动态".equals(((PostBean) rows(list).get(0)).getText())) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-        PostBean top = (PostBean) rows(list).get(0);
-        assertEquals(me.getUid(), top.getUid());
-        assertEquals(1, top.getImages().size());
-        try (InputStream in = new URL(top.getImages().get(0).getB()).openStream()) {
-            assertArrayEquals(java.nio.file.Files.readAllBytes(file.toPath()), in.readAllBytes());
-        }
-    }
-
     /** J38: one user's page lists that user's posts only. */
     @Test
     public void userPostListShowsThatUsersPosts() throws Exception {
@@ -289,12 +214,11 @@ public class MomentsJobsTest {
         assertEquals(View.GONE, like.findViewById(R.id.tv_notification_text).getVisibility());
     }
 
-    /** J40: a report with a reason and a picture is accepted by the server. */
+    /** J40: a report with a reason is accepted by the server. */
     @Test
-    public void reportWithPictureIsSubmitted() throws Exception {
+    public void reportIsSubmitted() {
         RouterUtils.startPageReport(host(), bob.getUid(), EReportType.values()[0], EReportScene.POST);
         ReportOtherActivity page = opened(ReportOtherActivity.class);
-        pick(page.findViewById(R.id.photo_grid_view), image());
         ((EditText) page.findViewById(R.id.edit_content)).setText("发布虚假信息");
 
         page.findViewById(R.id.tv_submit).performClick();

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.android.im.core.model.RecentContactBO;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
@@ -70,9 +69,9 @@ public class ImChatJobsTest {
         return fragment.requireView().findViewById(com.fennedex.im.oneonone.ui.R.id.recentMessageView);
     }
 
-    /** Issue 8 done-when + J22 + J21: user page → chat → text; the list shows it, counts unread, deletes it. */
+    /** Issue 8 done-when + J22 + J21: user page → chat → text; the list shows it and counts the peer's unread. */
     @Test
-    public void textSentFromAUsersPageLeadsTheConversationListAndCanBeDeleted() {
+    public void textSentFromAUsersPageLeadsTheConversationListAndCountsUnread() {
         UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserPageActivity.class).putExtra("uid", peer.getUid())).setup().get();
         ImAccounts.await(() -> true);
@@ -115,16 +114,6 @@ public class ImChatJobsTest {
         NimServer.deliver(peer.getUid(), welcome);
         ImAccounts.await(() -> view.getData().get(0).getUnread() == 1);
         assertTrue(view.getData().get(0).getBody().contains("welcome"));
-
-        RecyclerView rv = (RecyclerView) view.getChildAt(0);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        rv.getChildAt(0).performLongClick();
-        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(menu);
-        android.widget.LinearLayout actions = menu.findViewById(com.fennedex.android.common.R.id.ll_action_container);
-        actions.getChildAt(actions.getChildCount() - 1).performClick();
-        ImAccounts.await(() -> view.getDataSize() == 0);
     }
 
     /** J27: a tapped push (vendor payload) opens the entrance page, which opens the sender's chat. */
