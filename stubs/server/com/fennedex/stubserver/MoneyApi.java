@@ -160,7 +160,7 @@ final class MoneyApi {
                 .filter(p -> id.equals(p.get("id").getAsString())).findFirst().orElseThrow(() -> new Fail(404, "商品不存在"));
     }
 
-    /** A new unpaid order for a coin product or a VIP sku. */
+    /** A new unpaid order for a coin product, a VIP sku or (never recharged) the first-recharge deal. */
     private static Order order(StubServer s, Req r, String payType) {
         String id = r.need("id");
         Order o = new Order();
@@ -178,6 +178,11 @@ final class MoneyApi {
                 o.price = p.get("priceFen").getAsInt();
                 o.days = p.get("days").getAsInt();
             }
+        }
+        JsonObject first = s.config.getAsJsonObject("firstRecharge");
+        if (id.equals(first.get("id").getAsString()) && s.store.me(r).recharged == 0) {
+            o.price = first.get("price").getAsInt();
+            o.coins = first.get("coins").getAsInt();
         }
         if (o.price == 0) throw new Fail(404, "商品不存在");
         o.id = Store.uuid();

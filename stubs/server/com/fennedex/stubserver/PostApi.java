@@ -9,6 +9,8 @@ import com.fennedex.stubserver.StubServer.Req;
 import com.fennedex.stubserver.Store.User;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -148,19 +150,19 @@ final class PostApi {
             User u = st.users.get(n.from);
             Post p = st.posts.get(n.postId);
             return o("id", n.id, "type", n.type, "fromUid", n.from, "avatar", st.url(u.avatar), "nickname", u.nickname,
-                    "actionTime", Store.time(n.time), "exactTime", String.valueOf(n.time), "postId", n.postId, "text", p.text,
+                    "actionTime", Store.time(n.time), "exactTime", Store.time(n.time), "postId", n.postId, "text", p.text,
                     "fileType", p.fileType, "imageCover", p.images.isEmpty() ? null : st.url(p.images.get(0)),
                     "videoCover", st.url(p.cover), "comment", n.comment, "subComment", n.subComment, "unread", !n.read);
         }).collect(Collectors.toList()), r.page()));
         s.on("/post/post/notification/getUnread", r -> {
-            long after = r.s("time") == null ? 0 : Long.parseLong(r.s("time"));
-            return (int) notes(st, r.uid).stream().filter(n -> !n.read && n.time > after).count();
+            long after = seconds(r.s("time"));
+            return (int) notes(st, r.uid).stream().filter(n -> !n.read && n.time / 1000 > after).count();
         });
         s.on("/post/post/notification/read", r -> {
-            long upTo = Long.parseLong(r.need("time"));
+            long upTo = seconds(r.need("time"));
             int n = 0;
             for (Note x : notes(st, r.uid)) {
-                if (!x.read && x.time <= upTo) {
+                if (!x.read && x.time / 1000 <= upTo) {
                     x.read = true;
                     n++;
                 }
@@ -173,6 +175,16 @@ final class PostApi {
             g.addProperty("show", st.posts.values().stream().noneMatch(p -> p.uid.equals(r.uid)));
             return g;
         });
+    }
+
+    /** A time as the app keeps it ("yyyy-MM-dd HH:mm:ss", the notes' exactTime) in epoch seconds; none or blank: 0. */
+    private static long seconds(String time) {
+        if (time == null || time.trim().isEmpty()) return 0;
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time.trim()).getTime() / 1000;
+        } catch (ParseException e) {
+            throw new Fail(400, "时间格式错误");
+        }
     }
 
     private static Post post(Store st, String id) {

@@ -458,8 +458,8 @@ final class Store {
 
     /**
      * The third-party check of every sent P2P message: refused when the receiver blocked the
-     * sender (7101), charged at the receiver's text price (20000/20001 when coins fall short),
-     * counted for intimacy.
+     * sender (7101), charged at the receiver's text price or a gift's price (20000/20001 when coins
+     * fall short), counted for intimacy; a charged message carries the receiver's coins and points as its callback extension.
      */
     void installSendCheck() {
         try {
@@ -472,22 +472,33 @@ final class Store {
                 if (!"P2P".equals(type)) return null;
                 String from = (String) msg.getClass().getMethod("getFromAccount").invoke(msg);
                 String to = (String) msg.getClass().getMethod("getSessionId").invoke(msg);
+                // a gift message (custom type 17) costs its gift's price times the amount, any other the text price
+                Object att = msg.getClass().getMethod("getAttachment").invoke(msg);
+                JsonObject wire = att == null ? null : StubServer.GSON.fromJson((String) att.getClass().getMethod("toJson", boolean.class).invoke(att, true), JsonObject.class);
+                JsonObject gift = wire != null && wire.has("type") && wire.get("type").getAsInt() == 17 ? wire.getAsJsonObject("data") : null;
                 synchronized (this) {
                     User sender = users.get(from), receiver = users.get(to);
                     if (sender == null || receiver == null) return null;
                     if (blocks.contains(to + ">" + from)) throw (Exception) rejected.getConstructor(int.class).newInstance(7101);
-                    if (receiver.textCharge > 0) {
-                        if (sender.coins < receiver.textCharge) {
+                    JsonObject g = gift == null ? null : ImApi.findGift(server, gift.get("giftId").getAsString());
+                    int price = g == null ? receiver.textCharge : g.get("price").getAsInt() * gift.get("amount").getAsInt();
+                    if (price > 0) {
+                        if (sender.coins < price) {
                             throw (Exception) rejected.getConstructor(int.class).newInstance(sender.recharged == 0 ? 20001 : 20000);
                         }
-                        coins(sender, -receiver.textCharge, "私信 " + receiver.nickname);
-                        income(receiver, receiver.textCharge, "私信收益");
+                        coins(sender, -price, g == null ? "私信 " + receiver.nickname : "送礼 " + g.get("name").getAsString());
+                        income(receiver, price, g == null ? "私信收益" : "收礼 " + g.get("name").getAsString());
                     }
                     Pair pair = pair(from, to);
                     pair.msgs++;
                     pair.intimacy += server.config.get("intimacyPerMessage").getAsDouble();
+                    if (gift != null) {
+                        pair.gifts += gift.get("amount").getAsInt();
+                        pair.intimacy += price * server.config.get("intimacyPerCoin").getAsDouble();
+                    }
+                    // the callback's answer on a charged message: what the receiver earns
+                    return price > 0 ? o("coins", price, "points", price * server.config.get("pointsPerCoin").getAsDouble()).toString() : null;
                 }
-                return null;
             });
             Class.forName("com.netease.nimlib.sdk.NimServer").getField("sendCheck").set(null, proxy);
         } catch (ReflectiveOperationException | LinkageError ignored) {

@@ -196,6 +196,15 @@ public final class StubServer {
         }
     }
 
+    /** Copies of the records the server kept of a kind ("report", "feedback" ...), oldest first: for a test to read. */
+    public static java.util.List<JsonObject> kept(String kind) {
+        synchronized (instance.store) {
+            java.util.List<JsonObject> copies = new java.util.ArrayList<>();
+            for (JsonObject o : instance.store.kept(kind)) copies.add(o.deepCopy());
+            return copies;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         Thread.currentThread().join();

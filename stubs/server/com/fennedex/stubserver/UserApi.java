@@ -237,7 +237,8 @@ final class UserApi {
         });
         s.on("/user/app/page/user/settings/privacy", r -> {
             JsonObject set = st.me(r).settings;
-            return o("charmRichValueHidden", set.has("charmRichValueHidden") && set.get("charmRichValueHidden").getAsBoolean(),
+            // unset: the app's first-use settings (AppSettings: every toggle on)
+            return o("charmRichValueHidden", !set.has("charmRichValueHidden") || set.get("charmRichValueHidden").getAsBoolean(),
                     "userCupidMatch", !set.has("userCupidMatch") || set.get("userCupidMatch").getAsBoolean());
         });
         s.onOpen("/user/user/config/app/geo", r -> versioned(s, r, "geo"));

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 public class NIMClient {
-    private static SDKOptions options;
+    static SDKOptions options;
 
     /** Keeps the options; a non-null LoginInfo logs in at once, as an auto login. */
     public static void init(Context context, LoginInfo info, SDKOptions sdkOptions) {

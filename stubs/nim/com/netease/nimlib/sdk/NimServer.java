@@ -455,7 +455,9 @@ public final class NimServer {
                 for (NimRecentContact rc : e.getValue().recents.values()) {
                     if (rc.last == m) {
                         rc.last = lastOf(e.getValue(), rc);
-                        if (m.getDirect() == MsgDirectionEnum.In && rc.unread > 0) {
+                        // as the app's SDKOptions choose: an unread revoked message may leave the count
+                        if (m.getDirect() == MsgDirectionEnum.In && rc.unread > 0 && NIMClient.options != null
+                                && NIMClient.options.shouldConsiderRevokedMessageUnreadCount) {
                             rc.unread--;
                         }
                         if (e.getKey().equals(current)) {
@@ -601,11 +603,12 @@ public final class NimServer {
             }
             setStatus(ok ? StatusCode.LOGINED : StatusCode.UNLOGIN);
             if (ok) {
-                // the login sync: conversations that got messages while offline reach the client
+                // the login sync: the account's conversations with messages (received while
+                // offline or sent from elsewhere) reach the client
                 List<RecentContact> offline = new ArrayList<>();
                 synchronized (NimServer.class) {
                     for (NimRecentContact rc : box(info.getAccount()).recents.values()) {
-                        if (rc.unread > 0) {
+                        if (rc.last != null) {
                             offline.add(rc);
                         }
                     }

@@ -1,6 +1,6 @@
 // Pangle/GroMore ads SDK stand-in (an ad network is not rebuilt): no ad is ever loaded or shown;
-// init accepts the configuration, start reports failure (no ad network here), and loads answer
-// "no ad" (code 20005, the network's "no fill").
+// init accepts the configuration, start succeeds (there is nothing to start), and every load
+// answers "no ad" (code 20005, the network's "no fill").
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ public final class TTAdSdk {
     public static final int CODE_NOT_AVAILABLE = 4000;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static TTAdConfig sConfig;
+    private static boolean sStarted;
 
     private TTAdSdk() {
     }
@@ -24,11 +25,18 @@ public final class TTAdSdk {
     }
 
     public static void start(Callback callback) {
-        MAIN.post(() -> callback.fail(CODE_NOT_AVAILABLE, "ad network not available"));
+        MAIN.post(() -> {
+            sStarted = sConfig != null;
+            if (sStarted) {
+                callback.success();
+            } else {
+                callback.fail(CODE_NOT_AVAILABLE, "ad network not available");
+            }
+        });
     }
 
     public static boolean isSdkReady() {
-        return false;
+        return sStarted;
     }
 
     public static TTAdManager getAdManager() {

@@ -23,8 +23,8 @@ public class PersonalizedSettingActivity extends MvvmBaseActivity<PersonalizedSe
     private PersonalizedSettingBean mData = null;
 
     /**
-     * Both fields are cached copies of the stored settings and are compared against the server
-     * values in onConfigLoaded.
+     * Both fields start as the stored settings, are compared against the server values in
+     * onConfigLoaded and are what initView shows.
      */
     private boolean hideCharmRich;//魅力值状态
     private boolean cpuidMatch;//推荐是否开启
@@ -54,6 +54,8 @@ public class PersonalizedSettingActivity extends MvvmBaseActivity<PersonalizedSe
                 .statusBarDarkFont(true)
                 .autoDarkModeEnable(true)
                 .init();
+        hideCharmRich = AppSettings.isCharmRichValueHidden();
+        cpuidMatch = AppSettings.isCupidMatch();
         initView();
         initData();
         initListener();
@@ -78,16 +80,12 @@ public class PersonalizedSettingActivity extends MvvmBaseActivity<PersonalizedSe
     }
 
     private void initView() {
-        // Reads from AppSettings, not from the fields, so values assigned just before this call in
-        // onConfigLoaded are replaced by the stored ones.
-        hideCharmRich = AppSettings.isCharmRichValueHidden();
         if (hideCharmRich) {//开启
             viewDataBinding.switchButtonRich.setToggleOn();
         } else {
             viewDataBinding.switchButtonRich.setToggleOff();
         }
 
-        cpuidMatch = AppSettings.isCupidMatch();
         if (cpuidMatch) {
             viewDataBinding.switchButtonCpuid.setToggleOn();
         } else {

@@ -1,13 +1,16 @@
 package com.fennedex.android.moments;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.business.impl.cache.DataCacheManager;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.bean.InsertBean;
@@ -33,14 +37,21 @@ import com.fennedex.android.moments.activity.UserPostListActivity;
 import com.fennedex.android.moments.databinding.DiscoverFragmentGeneralPostDetailBinding;
 import com.fennedex.android.moments.fragment.DiscoverFragment;
 import com.fennedex.android.moments.notification.ENotificationType;
+import com.fennedex.android.moments.publish.PublishTrendsActivity;
 import com.fennedex.android.moments.notification.NotificationActivity;
 import com.fennedex.android.moments.report.ReportOtherActivity;
 import com.fennedex.android.yuanqian.moments.explore.PostRecomFragment;
 import com.fennedex.android.kit.common.api.bean.post.PostNotificationBean;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
+import com.fennedex.login.Start;
+import com.google.gson.JsonObject;
 import com.fennedex.stubserver.StubServer;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,11 +63,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The moments jobs (J35, J36, J38-J40) as a signed-in user meets them, against the server replacement on loopback. */
+/** The moments jobs (J35-J40) as a signed-in user meets them, against the server replacement on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,6 +93,19 @@ public class MomentsJobsTest {
         me = ImAccounts.newUser("Ann", "2");
         bob = ImAccounts.newUser("Bob", "1");
         AppKit.getUserAccountProvider().setAccount(me);
+        // the upload client keeps the storage config (address, token) of the server an earlier class started
+        DataCacheManager.clearDataCache();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SelectorProviders.getInstance().reset();
+        // the picker's double-tap guard keeps the time of the last tap, while the clock starts anew in each test
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
     }
 
     /** A post made by that account through the app's request; its id. */
@@ -96,10 +125,18 @@ public class MomentsJobsTest {
 
     /** The Discover tab in the main page's place; its recommend list. */
     private static RecyclerView discoverRecommendList() {
+        return recommendList(discover());
+    }
+
+    private static DiscoverFragment discover() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DiscoverFragment discover = new DiscoverFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return discover;
+    }
+
+    private static RecyclerView recommendList(DiscoverFragment discover) {
         for (Fragment page : discover.getChildFragmentManager().getFragments()) {
             if (page instanceof PostRecomFragment) {
                 return page.requireView().findViewById(R.id.rv_post_list);
@@ -112,6 +149,33 @@ public class MomentsJobsTest {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** An image file as the gallery holds it. */
+    private static File image(String name, byte[] bytes) throws Exception {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(image.toPath(), bytes);
+        return image;
+    }
+
+    /** Taps the photo grid's "+" and picks the image in the picker the page opens. */
+    private static void pick(ViewGroup grid, File image) {
+        // the picker ignores a tap within 600 ms of the clock's start as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(image.getAbsolutePath());
+        picked.setRealPath(image.getAbsolutePath());
+        picked.setMimeType("image/jpeg");
+        // the picker page hands its choice to the listener the page gave it
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+    }
+
+    /** The bytes the server serves at a URL. */
+    private static byte[] served(String url) throws Exception {
+        try (InputStream in = new URL(url).openConnection().getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** A screen to navigate from, as the app's pages do. */
@@ -139,6 +203,34 @@ public class MomentsJobsTest {
         assertEquals(newest, posts.get(0).getId());
         assertEquals("傍晚的海", posts.get(0).getText());
         assertEquals("山顶的日出", posts.get(1).getText());
+    }
+
+    /**
+     * J37: a text post with an image, published from the Discover tab, heads the Discover list; its
+     * image went through the OSS client into the server's object store.
+     */
+    @Test
+    public void publishedImagePostHeadsTheDiscoverList() throws Exception {
+        String before = post(bob, "山顶的日出");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 7, 3, 5, (byte) 0xFF, (byte) 0xD9};
+        DiscoverFragment discover = discover();
+        RecyclerView list = recommendList(discover);
+        ImAccounts.await(() -> !rows(list).isEmpty() && before.equals(MomentsJobsTest.<PostBean>rows(list).get(0).getId()));
+
+        discover.requireView().findViewById(R.id.iv_push).performClick();
+        PublishTrendsActivity page = opened(PublishTrendsActivity.class);
+        pick(page.findViewById(R.id.photo_grid_view), image("sea.jpg", jpeg));
+        ((EditText) page.findViewById(R.id.et_post_text)).setText("海边的傍晚");
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DBG
+        page.findViewById(R.id.tv_publish).performClick();
+
+        // the page announces success after its progress bar's run (2 s), so the clock must move
+        Start.await(() -> !before.equals(MomentsJobsTest.<PostBean>rows(list).get(0).getId()));
+        PostBean top = MomentsJobsTest.<PostBean>rows(list).get(0);
+        assertEquals(me.getUid(), top.getUid());
+        assertEquals("海边的傍晚", top.getText());
+        assertEquals(1, top.getImages().size());
+        assertArrayEquals(jpeg, served(top.getImages().get(0).getB()));
     }
 
     /** J36: a like and a comment on the detail page change its counts, and the server keeps them. */
@@ -214,17 +306,24 @@ public class MomentsJobsTest {
         assertEquals(View.GONE, like.findViewById(R.id.tv_notification_text).getVisibility());
     }
 
-    /** J40: a report with a reason is accepted by the server. */
+    /** J40: a report with a reason and a screenshot is accepted by the server, the screenshot stored. */
     @Test
-    public void reportIsSubmitted() {
+    public void reportIsSubmitted() throws Exception {
+        byte[] shot = {(byte) 0xFF, (byte) 0xD8, 9, 9, 4, (byte) 0xFF, (byte) 0xD9};
         RouterUtils.startPageReport(host(), bob.getUid(), EReportType.values()[0], EReportScene.POST);
         ReportOtherActivity page = opened(ReportOtherActivity.class);
         ((EditText) page.findViewById(R.id.edit_content)).setText("发布虚假信息");
+        pick(page.findViewById(R.id.photo_grid_view), image("shot.jpg", shot));
 
         page.findViewById(R.id.tv_submit).performClick();
 
         ImAccounts.await(page::isFinishing);
         assertEquals("举报提交成功，请耐心等待审核。", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> reports = StubServer.kept("report");
+        JsonObject report = reports.get(reports.size() - 1);
+        assertEquals(bob.getUid(), report.get("target").getAsString());
+        assertEquals("发布虚假信息", report.get("content").getAsString());
+        assertArrayEquals(shot, served(report.get("images").getAsString()));
     }
 
     /** J40 (rule): a report without a reason is not sent. */

@@ -22,13 +22,12 @@ import com.fennedex.im.oneonone.ui.activity.CustomChatP2PActivity;
 import com.fennedex.im.oneonone.ui.fragment.CustomChatP2PFragment;
 import com.fennedex.im.oneonone.ui.fragment.RecentMessageFragment;
 import com.fennedex.im.oneonone.ui.view.RecentMessageView;
-import com.fennedex.stubserver.StubServer;
 import com.fennedex.user.activity.UserPageActivity;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +50,22 @@ public class ImChatJobsTest {
     private UserAccount me;
     private UserAccount peer;
 
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
+    /** Pages a test opened; closed after it so their late callbacks do not reach the next test. */
+    private final List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <A extends android.app.Activity> A open(org.robolectric.android.controller.ActivityController<A> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void closePages() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Before
@@ -72,9 +84,10 @@ public class ImChatJobsTest {
     /** Issue 8 done-when + J22 + J21: user page → chat → text; the list shows it and counts the peer's unread. */
     @Test
     public void textSentFromAUsersPageLeadsTheConversationListAndCountsUnread() {
-        UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserPageActivity.class).putExtra("uid", peer.getUid())).setup().get();
-        ImAccounts.await(() -> true);
+        UserPageActivity page = open(Robolectric.buildActivity(UserPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserPageActivity.class).putExtra("uid", peer.getUid())));
+        // the message button is bound once the page's profile has loaded
+        ImAccounts.await(() -> page.findViewById(com.fennedex.user.R.id.cl_message).hasOnClickListeners());
         page.findViewById(com.fennedex.user.R.id.cl_message).performClick();
         ImAccounts.await(() -> true);
         Intent chatIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -82,8 +95,8 @@ public class ImChatJobsTest {
         assertEquals(CustomChatP2PActivity.class.getName(), chatIntent.getComponent().getClassName());
 
         org.robolectric.android.controller.ActivityController<CustomChatP2PActivity> controller =
-                Robolectric.buildActivity(CustomChatP2PActivity.class, chatIntent).setup();
-        CustomChatP2PActivity chat = controller.get();
+                Robolectric.buildActivity(CustomChatP2PActivity.class, chatIntent);
+        CustomChatP2PActivity chat = open(controller);
         ImAccounts.await(() -> chat.getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container) != null);
         CustomChatP2PFragment fragment = (CustomChatP2PFragment) chat.getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container);
         EditText input = fragment.chatView.findViewById(R.id.chat_message_input_et);
@@ -97,7 +110,7 @@ public class ImChatJobsTest {
         chat.finish();
         controller.pause().stop().destroy();
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = open(Robolectric.buildActivity(AppCompatActivity.class));
         RecentMessageFragment recent = new RecentMessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recent).commitNow();
         RecentMessageView view = recentList(recent);
@@ -129,7 +142,7 @@ public class ImChatJobsTest {
         Intent entrance = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(entrance);
 
-        Robolectric.buildActivity(com.fennedex.android.im.yunxin.msg.custom.push.ImNotificationEntranceActivity.class, entrance).setup();
+        open(Robolectric.buildActivity(com.fennedex.android.im.yunxin.msg.custom.push.ImNotificationEntranceActivity.class, entrance));
         ImAccounts.await(() -> true);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(chat);
@@ -140,7 +153,7 @@ public class ImChatJobsTest {
     /** J64: server-driven notices pop up one at a time, in the order they arrived. */
     @Test
     public void serverNoticesPopUpOneAfterAnother() {
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        open(Robolectric.buildActivity(AppCompatActivity.class));
         NimServer.deliverCustomNotification("1", me.getUid(), "{\"type\":3005,\"data\":{\"title\":\"first\",\"content\":\"a\"}}");
         NimServer.deliverCustomNotification("1", me.getUid(), "{\"type\":3005,\"data\":{\"title\":\"second\",\"content\":\"b\"}}");
         ImAccounts.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
@@ -163,7 +176,7 @@ public class ImChatJobsTest {
         NimServer.putUser(kefu, "Service", null, null);
         com.fennedex.android.common.utils.RouterUtils.startPageKeFuChat(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AppCompatActivity activity = Robolectric.buildActivity(com.fennedex.im.oneonone.ui.activity.KeFuChatActivity.class, intent).setup().get();
+        AppCompatActivity activity = open(Robolectric.buildActivity(com.fennedex.im.oneonone.ui.activity.KeFuChatActivity.class, intent));
         ImAccounts.await(() -> activity.getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container) != null);
         ImAccounts.await(() -> com.fennedex.android.common.utils.StorageUtils.accountMMKV()
                 .getObject("V1:IM:START_KF_TIME_TEMP", Long.class, 0L) > 0);
@@ -192,8 +205,8 @@ public class ImChatJobsTest {
         ImAccounts.await(() -> com.fennedex.android.im.core.repo.RecentContactRepository.getInstance().getSelfMsgNumSync(Long.valueOf(recent.getUid())) == 0
                 && NimServer.unreadCount(me.getUid(), recent.getUid(), SessionTypeEnum.P2P) == 1);
 
-        com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity page = Robolectric.buildActivity(com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity.class)).setup().get();
+        com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity page = open(Robolectric.buildActivity(com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity.class)));
         RecentMessageView list = page.findViewById(com.fennedex.im.oneonone.ui.R.id.recentMessageView);
         ImAccounts.await(() -> list.getDataSize() > 0);
         ImAccounts.await(() -> true);

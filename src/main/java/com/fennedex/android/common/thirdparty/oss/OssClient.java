@@ -54,6 +54,7 @@ public class OssClient {
 
     private OssConfigBean mOssConfig;
     private OSS mOss;
+    private String mOssEndpoint;
 
     private final String sceneName = "104100";
 
@@ -477,9 +478,10 @@ public class OssClient {
             return mOss;
         }
 
-        if (mOss == null || !TextUtils.equals(ossConfig.getOssEndpoint(), mOssConfig.getOssEndpoint())) {
+        if (mOss == null || !TextUtils.equals(ossConfig.getOssEndpoint(), mOssEndpoint)) {
             // Built with 15 s connect and socket timeouts, at most 5 concurrent requests and 2
-            // retries. The client is cached in mOss until clear().
+            // retries. The client is cached in mOss until clear() or until a refreshed config
+            // names another endpoint.
             ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000); // 连接超时
             conf.setSocketTimeout(15 * 1000); // socket超时
@@ -488,6 +490,7 @@ public class OssClient {
             // Credentials are not fixed here; the SDK fetches them through mCredentialProvider,
             // which refreshes the config as needed.
             mOss = new OSSClient(BaseApplication.getInstance(), ossConfig.getOssEndpoint(), mCredentialProvider, conf);
+            mOssEndpoint = ossConfig.getOssEndpoint();
         }
 
         return mOss;

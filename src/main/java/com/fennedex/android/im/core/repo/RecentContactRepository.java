@@ -199,14 +199,16 @@ public class RecentContactRepository {
     }
 
     /**
-     * Deletes the conversation locally and on the IM side; observers hear of it from the IM side.
+     * Deletes the conversation on the IM side; its delete observer removes the stored row and
+     * hands it on to the observers.
      */
     public void delete(Long sessionId, ESessionType sessionType) {
         Log.d(TAG, "delete: " + sessionId);
-        deleteLocal(sessionId);
         IIMMessageProvider provider = IMCoreService.getInstance().getMessageProvider();
         if (provider != null) {
             provider.deleteRecentContact(sessionId, sessionType, false);
+        } else {
+            deleteLocal(sessionId);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fennedex.im.chat.ui.kit;
 
+import com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatAudioMessageViewHolder;
 import com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatBaseMessageViewHolder;
 
 import java.util.HashMap;
@@ -11,6 +12,11 @@ import java.util.Map;
 public class ChatKitClient {
 
     private static final Map<Integer, Class<? extends ChatBaseMessageViewHolder>> VIEW_HOLDERS = new HashMap<>();
+
+    static {
+        // 组件自带的语音消息视图；业务注册同一类型时覆盖
+        VIEW_HOLDERS.put(ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_AUDIO, ChatAudioMessageViewHolder.class);
+    }
 
     public static void addCustomViewHolder(int viewType, Class<? extends ChatBaseMessageViewHolder> viewHolderClass) {
         VIEW_HOLDERS.put(viewType, viewHolderClass);

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennedex.android.common.event.MainTabEvent;
 import com.fennedex.android.common.utils.IMUtils;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.StorageUtils;
@@ -47,6 +48,8 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
     private static final int MENU_SORT_INTIMACY = 1;
     private static final int MENU_PENDING_REPLY = 2;
     private static final int MENU_REPLIED = 3;
+    /** The message tab's place in the main page's bottom bar. */
+    private static final int TAB_MESSAGE = 2;
 
     private PopupWindow mPopupWindow;
 
@@ -130,14 +133,15 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
         @Override
         public void onDelete(RecentContactBO recent) {
             List<RecentContactBO> recentContacts = new ArrayList<>(viewDataBinding.recentMessageView.getData());
-            recentContacts.remove(recent);
+            recentContacts.removeIf(c -> viewDataBinding.recentMessageView.isSameUid(c, recent));
             viewDataBinding.recentMessageView.submitList(recentContacts, RecentMessageFragment.this::refreshEmptyView);
         }
     };
 
     /**
-     * Runs after every change of the list: shows the empty state and hands the unread one-to-one
-     * conversations to the home page's message banner.
+     * Runs after every change of the list: shows the empty state, hands the unread one-to-one
+     * conversations to the home page's message banner and the total unread count to the main
+     * page's message tab.
      */
     private void refreshEmptyView() {
         boolean empty = viewDataBinding.recentMessageView.getDataSize() == 0;
@@ -145,6 +149,11 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
         HomeMessageLoopEvent loopEvent = new HomeMessageLoopEvent();
         loopEvent.setData(new ArrayList<>(viewDataBinding.recentMessageView.getData()));
         loopEvent.post();
+        int unread = 0;
+        for (RecentContactBO item : viewDataBinding.recentMessageView.getData()) {
+            unread += item.getUnread();
+        }
+        new MainTabEvent(TAB_MESSAGE, unread).post();
     }
 
     private int getSelectedMenuItem() {
