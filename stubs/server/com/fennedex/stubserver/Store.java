@@ -459,7 +459,8 @@ final class Store {
     /**
      * The third-party check of every sent P2P message: refused when the receiver blocked the
      * sender (7101), charged at the receiver's text price or a gift's price (20000/20001 when coins
-     * fall short), counted for intimacy; a charged message carries the receiver's coins and points as its callback extension.
+     * fall short), counted for intimacy; a charged message carries the receiver's coins and points
+     * as its callback extension.
      */
     void installSendCheck() {
         try {

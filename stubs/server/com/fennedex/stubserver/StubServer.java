@@ -112,12 +112,12 @@ public final class StubServer {
     final Set<String> open = new HashSet<>();
     final Store store;
     final JsonObject config;
-    private final HttpServer http;
+    private HttpServer http;
     private final String base;
 
     private StubServer(int port) throws IOException {
         config = loadConfig();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = listener(port);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         store = new Store(this);
         for (String module : new String[]{"ucenter", "user", "finance", "media", "im"}) {
@@ -130,10 +130,15 @@ public final class StubServer {
         ImApi.register(this);
         FamilyApi.register(this);
         MoneyApi.register(this);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
         store.installSendCheck();
+    }
+
+    private HttpServer listener(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newFixedThreadPool(8));
+        return server;
     }
 
     // ------------------------------------------------------------------ start / stop / test hooks
@@ -142,7 +147,20 @@ public final class StubServer {
         return start(0);
     }
 
+    /**
+     * Started again after {@link #stop()} in the same process, the server listens on its first port with its data
+     * kept, as a restarted server would: clients built once per process (network client, OSS client) keep its address.
+     */
     public static synchronized StubServer start(int port) {
+        if (instance != null && instance.http == null) {
+            try {
+                instance.http = instance.listener(java.net.URI.create(instance.base).getPort());
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server failed to start again", e);
+            }
+            instance.http.start();
+            log("listening again on " + instance.base);
+        }
         if (instance == null) {
             try {
                 instance = new StubServer(port);
@@ -155,9 +173,10 @@ public final class StubServer {
     }
 
     public static synchronized void stop() {
-        if (instance != null) {
+        if (instance != null && instance.http != null) {
             instance.http.stop(0);
-            instance = null;
+            ((java.util.concurrent.ExecutorService) instance.http.getExecutor()).shutdown();
+            instance.http = null;
         }
     }
 
@@ -202,6 +221,16 @@ public final class StubServer {
             java.util.List<JsonObject> copies = new java.util.ArrayList<>();
             for (JsonObject o : instance.store.kept(kind)) copies.add(o.deepCopy());
             return copies;
+        }
+    }
+
+    /**
+     * Locks a feature of an account until a time (epoch ms), as the operators' ban would; kind is the lock-info
+     * field (msgUnlockTime, postUnlockTime, withdrawUnlockTime). Only a test calls this.
+     */
+    public static void lock(String uid, String kind, long until) {
+        synchronized (instance.store) {
+            instance.store.kept("lock").add(Store.o("target", uid, "kind", kind, "until", until));
         }
     }
 

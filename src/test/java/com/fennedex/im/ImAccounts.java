@@ -109,6 +109,17 @@ public final class ImAccounts {
         await(() -> NIMClient.getStatus() == StatusCode.LOGINED);
     }
 
+    /**
+     * Drops the IM observers that pages of earlier tests left registered (a page registers them
+     * while it lives; a test that never closes its page leaves them in the process-wide manager).
+     */
+    public static void dropPageObservers() {
+        for (String list : new String[]{"mRecentObservers", "mMessageObservers", "mTeamObservers", "mUserInfoObservers"}) {
+            ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(
+                    com.fennedex.android.im.core.observer.IMObserverManager.getInstance(), list)).clear();
+        }
+    }
+
     /** Runs the main looper until the condition holds (at most 10 s). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -16,6 +16,7 @@ import com.fennedex.android.kit.common.api.enums.ESmsCodeUsageType;
 import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.android.kit.common.api.ucenter.UserCenterService;
 import com.fennedex.android.kit.common.api.user.UserService;
+import com.fennedex.android.kit.common.network.EasyHttp;
 import com.fennedex.base.app.lifecycle.AppLifecycleDispatcher;
 import com.fennedex.im.ImAccounts;
 import com.fennedex.stubserver.StubServer;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helpers for the start chain: accounts made on the server replacement through the app's own
@@ -73,6 +75,19 @@ public final class Start {
                 .nickname(nickname).gender(gender).birthday(birthday).avatar("avatar/" + account.getUid() + ".jpg").build()), UpdateBean.class);
         AppKit.getUserAccountProvider().setAccount(before);
         return account;
+    }
+
+    /**
+     * Drops the request interceptors that earlier application starts in this process left on the network client
+     * (each start adds its own, on a device there is one start a process): with one more per test, every request
+     * ran through all of them, and the suite's requests ended up queued behind each other until they timed out.
+     */
+    public static void freshNetworkClient() {
+        EasyHttp http = EasyHttp.getInstance();
+        synchronized (http) {
+            ((List<?>) ReflectionHelpers.getField(http, "interceptors")).clear();
+            ReflectionHelpers.setField(http, "okHttpClient", null);
+        }
     }
 
     /** Signs the app in as this account, as the login page does once the server accepts it. */

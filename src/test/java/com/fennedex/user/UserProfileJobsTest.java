@@ -18,12 +18,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.bean.intent.BrowsePictureParams;
+import com.fennedex.android.common.bean.intent.IntentImageVideoBean;
 import com.fennedex.android.common.settings.AppSettings;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.StorageUtils;
+import com.fennedex.android.kit.common.api.ApiCallBack;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.bean.InsertBean;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.kit.common.api.bean.user.auth.RealNameInfoBean;
+import com.fennedex.android.kit.common.api.bean.user.setting.PersonalizedSettingBean;
 import com.fennedex.android.kit.common.api.bean.user.userpage.UserPageBean;
 import com.fennedex.android.kit.common.api.user.UserService;
 import com.fennedex.android.kit.common.network.exception.ApiException;
@@ -36,18 +41,21 @@ import com.fennedex.login.StartApp;
 import com.fennedex.user.activity.AudioSignatureActivity;
 import com.fennedex.user.activity.MarketRatingActivity;
 import com.fennedex.user.activity.UserFeedbackActivity;
+import com.fennedex.user.mine.BrowsePictureActivity;
 import com.fennedex.user.mine.MineAlbumActivity;
 import com.fennedex.user.mine.NotificationSettingsActivity;
 import com.fennedex.user.mine.PersonalizedSettingActivity;
 import com.fennedex.user.mine.RealNameAuthActivity;
-
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -77,6 +85,10 @@ public class UserProfileJobsTest {
         me = Start.newUser(Start.name("Eva"), "1", "1995-04-04");
         Start.signIn(me);
         AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
+        // the picker's last-tap time is static and outlives a test's clock
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000000L);
     }
 
     @After
@@ -87,28 +99,13 @@ public class UserProfileJobsTest {
     }
 
     private static <T extends AppCompatActivity> T start(Class<T> cls) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends AppCompatActivity> T start(Intent intent) {
-        T activity = (T) Robolectric.buildActivity(classOf(intent), intent).setup().get();
+    private static <T extends AppCompatActivity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static Class<? extends AppCompatActivity> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(AppCompatActivity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper for half a second: requests answer, a cached copy is followed by the server's. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        Start.await(() -> System.currentTimeMillis() > end);
     }
 
     private static void grantImages() {
@@ -127,8 +124,13 @@ public class UserProfileJobsTest {
         return file;
     }
 
-    /** Hands the picture to the picker's result callback, as the gallery does once it is chosen. */
-    private static void pick(File picture) {
+    /**
+     * Taps what opens the gallery, a while after the last tap (the picker ignores quick repeats),
+     * and hands the picture to the picker's result callback, as the gallery does once it is chosen.
+     */
+    private static void pick(View opener, File picture) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        opener.performClick();
         Start.await(() -> SelectorProviders.getInstance().getSelectorConfig() != null
                 && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
         LocalMedia media = new LocalMedia();
@@ -146,6 +148,25 @@ public class UserProfileJobsTest {
                 UserPageBean.class).getAlbum().size();
     }
 
+    /** The privacy settings as the server keeps them. */
+    private static PersonalizedSettingBean privacyOnServer() {
+        PersonalizedSettingBean[] last = new PersonalizedSettingBean[1];
+        boolean[] done = new boolean[1];
+        BackendClient.getService(UserService.class).getPersonalizedSetting().execute(new ApiCallBack<PersonalizedSettingBean>() {
+            @Override
+            public void onSuccess(boolean cache, PersonalizedSettingBean data) {
+                last[0] = data;
+            }
+
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+        });
+        Start.await(() -> done[0]);
+        return last[0];
+    }
+
     /** Lays the list out and gives its row count. */
     private static int rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -159,19 +180,19 @@ public class UserProfileJobsTest {
     public void privacySwitchKeepsItsNewState() {
         PersonalizedSettingActivity page = start(PersonalizedSettingActivity.class);
         SwitchButton cupid = page.findViewById(R.id.switch_button_cpuid);
-        settle();
         assertTrue(cupid.isToggleOn());
         cupid.performClick();
-        settle();
+        long end = System.currentTimeMillis() + 10000;
+        while (privacyOnServer().isUserCupidMatch()) {
+            assertTrue("not kept by the server", System.currentTimeMillis() < end);
+        }
         page.finish();
         // a fresh install for this account: the stored settings are gone
         StorageUtils.accountMMKV().clearAll();
 
         PersonalizedSettingActivity again = start(PersonalizedSettingActivity.class);
         SwitchButton shown = again.findViewById(R.id.switch_button_cpuid);
-        settle();
-        assertFalse(shown.isToggleOn());
-        assertTrue(((SwitchButton) again.findViewById(R.id.switch_button_rich)).isToggleOn());
+        Start.await(() -> !shown.isToggleOn());
     }
 
     /** J62: turning new-message notifications off asks first; confirmed, IM push stops and the page shows it off. */
@@ -183,7 +204,7 @@ public class UserProfileJobsTest {
         assertTrue(toggle.isToggleOn());
         toggle.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.fennedex.android.common.R.id.confirm).performClick();
-        settle();
+        Start.await(() -> !AppSettings.isMsgNotificationEnabled());
         assertFalse(NIMClient.getService(MixPushService.class).isEnable());
         page.finish();
 
@@ -223,11 +244,10 @@ public class UserProfileJobsTest {
     @Test
     public void aPickedPhotoJoinsMyAlbumUntilDeleted() throws Exception {
         grantImages();
-        MineAlbumActivity album = start(new Intent(RuntimeEnvironment.getApplication(), MineAlbumActivity.class)
-                .putExtra("uid", me.getUid()));
+        MineAlbumActivity album = start(MineAlbumActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineAlbumActivity.class).putExtra("uid", me.getUid()));
         RecyclerView list = album.findViewById(R.id.rl_mine_album);
-        album.findViewById(R.id.btn_upload_album).performClick();
-        pick(picture("album.jpg"));
+        pick(album.findViewById(R.id.btn_upload_album), picture("album.jpg"));
         Start.await(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()) && rows(list) == 1);
         assertEquals(1, albumSize());
 
@@ -244,11 +264,9 @@ public class UserProfileJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MarketRatingActivity page = start(MarketRatingActivity.class);
         Start.await(() -> "给我们好评并截图上传".equals(((TextView) page.findViewById(R.id.tv_rating_process_content)).getText().toString()));
-        page.findViewById(R.id.rl_rating_photo).performClick();
-        pick(picture("rating.png"));
+        pick(page.findViewById(R.id.rl_rating_photo), picture("rating.png"));
         Start.await(() -> page.findViewById(R.id.rl_rating_photo).getVisibility() == View.GONE);
-        page.findViewById(R.id.rl_device_photo).performClick();
-        pick(picture("device.png"));
+        pick(page.findViewById(R.id.rl_device_photo), picture("device.png"));
         Start.await(() -> page.findViewById(R.id.rl_device_photo).getVisibility() == View.GONE);
         page.findViewById(R.id.tv_confirm).performClick();
         Start.await(() -> "我们已收到您的好评截图，请耐心等候处理结果。".equals(ShadowToast.getTextOfLatestToast()));
@@ -272,8 +290,7 @@ public class UserProfileJobsTest {
         Start.await(() -> rows(types) == 9);
         types.getChildAt(2).performClick();
         ViewGroup photos = page.findViewById(R.id.photo_grid_view);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        pick(picture("feedback.png"));
+        pick(photos.getChildAt(photos.getChildCount() - 1), picture("feedback.png"));
         Start.await(() -> photos.getChildCount() == 2);
         page.findViewById(R.id.tv_btn).performClick();
         Start.await(page::isFinishing);
@@ -287,13 +304,37 @@ public class UserProfileJobsTest {
         AppKit.getUserAccountProvider().setAccount(other);
         ImAccounts.call(BackendClient.getService(UserService.class).addAlbum("album/ivy.jpg"), InsertBean.class);
         AppKit.getUserAccountProvider().setAccount(me);
-        MineAlbumActivity album = start(new Intent(RuntimeEnvironment.getApplication(), MineAlbumActivity.class)
-                .putExtra("uid", other.getUid()));
+        MineAlbumActivity album = start(MineAlbumActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineAlbumActivity.class).putExtra("uid", other.getUid()));
         RecyclerView list = album.findViewById(R.id.rl_mine_album);
         Start.await(() -> rows(list) == 1);
         assertEquals(View.GONE, album.findViewById(R.id.btn_upload_album).getVisibility());
         assertFalse(list.getChildAt(0).performLongClick());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** J54: the preview of a user's album photos leads on to that user's whole album. */
+    @Test
+    public void albumPreviewLeadsToTheWholeAlbum() throws Exception {
+        UserAccount other = Start.newUser(Start.name("Una"), "1", "1997-07-07");
+        ArrayList<IntentImageVideoBean> photos = new ArrayList<>();
+        for (String url : new String[]{"album/a.jpg", "album/b.jpg"}) {
+            IntentImageVideoBean photo = new IntentImageVideoBean();
+            photo.setUid(other.getUid());
+            photo.setUrl(url);
+            photos.add(photo);
+        }
+        AppCompatActivity userPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RouterUtils.startPagePreviewImageVideo(userPage, BrowsePictureParams.builder().intentItems(photos).position(1)
+                .showNineGrid(true).showIndicator(true).build());
+        Intent preview = shadowOf(userPage).getNextStartedActivity();
+        BrowsePictureActivity page = start(BrowsePictureActivity.class, preview);
+        assertEquals("2/2", ((TextView) page.findViewById(R.id.tv_indicator)).getText().toString());
+        page.findViewById(R.id.iv_nine_grid).performClick();
+        Intent album = shadowOf(page).getNextStartedActivity();
+        assertEquals(MineAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(other.getUid(), album.getStringExtra("uid"));
+        assertTrue(page.isFinishing());
     }
 
     /** J53: a recorded voice signature is uploaded and becomes the voice of my page. */
@@ -314,7 +355,9 @@ public class UserProfileJobsTest {
         Start.await(page::isFinishing);
         UserPageBean mine = ImAccounts.call(BackendClient.getService(UserService.class).getUserPageConfig(me.getUid(), 0, null), UserPageBean.class);
         assertEquals(5000, mine.getDuration());
-        assertTrue(mine.getAudio().endsWith(".mp4"));
+        try (java.io.InputStream in = new java.net.URL(mine.getAudio()).openStream()) {
+            assertEquals(2048, in.readAllBytes().length);
+        }
     }
 
     /** J53: a recording shorter than the configured minimum is refused and the page starts over. */

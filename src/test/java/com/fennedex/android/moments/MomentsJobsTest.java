@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.business.impl.cache.DataCacheManager;
+import com.fennedex.android.common.ui.dialog.CountdownDialog;
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.bean.InsertBean;
 import com.fennedex.android.kit.common.api.bean.UpdateBean;
@@ -30,6 +33,7 @@ import com.fennedex.android.kit.common.api.bean.post.PostBean;
 import com.fennedex.android.kit.common.api.bean.post.model.AddPostParams;
 import com.fennedex.android.kit.common.api.enums.EReportScene;
 import com.fennedex.android.kit.common.api.enums.EReportType;
+import com.fennedex.android.kit.common.api.bean.ucenter.AppLockStatusBean;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.kit.common.api.post.PostService;
 import com.fennedex.android.moments.activity.PostDetailActivity;
@@ -59,8 +63,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -77,6 +83,8 @@ import java.util.List;
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MomentsJobsTest {
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private UserAccount me;
     private UserAccount bob;
@@ -95,12 +103,21 @@ public class MomentsJobsTest {
         AppKit.getUserAccountProvider().setAccount(me);
         // the upload client keeps the storage config (address, token) of the server an earlier class started
         DataCacheManager.clearDataCache();
+        // the router starts context-free navigations from the application it was started with, the first test's
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
     }
 
     @After
     public void tearDown() throws Exception {
+        // closed, the test's pages stop taking events (a publish, a reload) into the next test
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+        screens.clear();
         SelectorProviders.getInstance().reset();
         // the picker's double-tap guard keeps the time of the last tap, while the clock starts anew in each test
         Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -129,9 +146,12 @@ public class MomentsJobsTest {
     }
 
     private static DiscoverFragment discover() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return discover(build(AppCompatActivity.class, null));
+    }
+
+    private static DiscoverFragment discover(ActivityController<AppCompatActivity> host) {
         DiscoverFragment discover = new DiscoverFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return discover;
     }
@@ -146,9 +166,15 @@ public class MomentsJobsTest {
     }
 
     private static <T extends AppCompatActivity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = build(cls, intent).get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private static <T extends AppCompatActivity> ActivityController<T> build(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen;
     }
 
     /** An image file as the gallery holds it. */
@@ -180,7 +206,7 @@ public class MomentsJobsTest {
 
     /** A screen to navigate from, as the app's pages do. */
     private static AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return build(AppCompatActivity.class, null).get();
     }
 
     /** The page the last navigation started, brought up. */
@@ -218,10 +244,11 @@ public class MomentsJobsTest {
         ImAccounts.await(() -> !rows(list).isEmpty() && before.equals(MomentsJobsTest.<PostBean>rows(list).get(0).getId()));
 
         discover.requireView().findViewById(R.id.iv_push).performClick();
-        PublishTrendsActivity page = opened(PublishTrendsActivity.class);
-        pick(page.findViewById(R.id.photo_grid_view), image("sea.jpg", jpeg));
+        // the router runs its interceptors on a worker thread before it starts the page
+        PublishTrendsActivity page = start(PublishTrendsActivity.class, Start.awaitStarted(PublishTrendsActivity.class));
         ((EditText) page.findViewById(R.id.et_post_text)).setText("海边的傍晚");
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DBG
+        assertFalse(page.findViewById(R.id.tv_publish).isClickable());
+        pick(page.findViewById(R.id.photo_grid_view), image("sea.jpg", jpeg));
         page.findViewById(R.id.tv_publish).performClick();
 
         // the page announces success after its progress bar's run (2 s), so the clock must move
@@ -231,6 +258,26 @@ public class MomentsJobsTest {
         assertEquals("海边的傍晚", top.getText());
         assertEquals(1, top.getImages().size());
         assertArrayEquals(jpeg, served(top.getImages().get(0).getB()));
+    }
+
+    /** J37 (rule): an account barred from posting gets the countdown notice, and nothing is sent. */
+    @Test
+    public void aBarredAccountCannotPublish() throws Exception {
+        StubServer.lock(me.getUid(), "postUnlockTime", System.currentTimeMillis() + 3600000);
+        PublishTrendsActivity page = start(PublishTrendsActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishTrendsActivity.class));
+        // the page fetches the account's locks as it opens
+        ImAccounts.await(() -> StorageUtils.accountMMKV().getObject("V2:USER:LOCK_STATUS", AppLockStatusBean.class) != null);
+        ((EditText) page.findViewById(R.id.et_post_text)).setText("被禁言时的动态");
+        pick(page.findViewById(R.id.photo_grid_view), image("locked.jpg", new byte[]{1, 2, 3}));
+
+        page.findViewById(R.id.tv_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof CountdownDialog && notice.isShowing());
+        assertEquals("功能禁用", ((TextView) notice.findViewById(com.fennedex.android.common.R.id.tv_title)).getText().toString());
+        // publishing hands the post over and closes the page; barred, the page stays
+        assertFalse(page.isFinishing());
     }
 
     /** J36: a like and a comment on the detail page change its counts, and the server keeps them. */
@@ -304,6 +351,31 @@ public class MomentsJobsTest {
         assertEquals("拍得真好", ((TextView) comment.findViewById(R.id.tv_notification_text)).getText().toString());
         assertEquals(View.VISIBLE, like.findViewById(R.id.iv_notification_like).getVisibility());
         assertEquals(View.GONE, like.findViewById(R.id.tv_notification_text).getVisibility());
+    }
+
+    /** J39 (rule): unread notifications badge the Discover tab until the notification page has been read. */
+    @Test
+    public void unreadNotificationsBadgeTheDiscoverTab() throws Exception {
+        String id = post(me, "周末的花市");
+        AppKit.getUserAccountProvider().setAccount(bob);
+        ImAccounts.call(BackendClient.getService(PostService.class).updateLike(id, true), UpdateBean.class);
+        AppKit.getUserAccountProvider().setAccount(me);
+        ActivityController<AppCompatActivity> host = build(AppCompatActivity.class, null);
+        TextView badge = discover(host).requireView().findViewById(R.id.bv_notification);
+        ImAccounts.await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+
+        badge.performClick();
+        NotificationActivity page = start(NotificationActivity.class, Start.awaitStarted(NotificationActivity.class));
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        ImAccounts.await(() -> rows(list).size() == 1);
+        page.finish();
+
+        // back on the tab (the page's read request may still be on its way: the tab shows its cached count till then)
+        ImAccounts.await(() -> {
+            host.pause().resume();
+            return badge.getVisibility() == View.GONE;
+        });
     }
 
     /** J40: a report with a reason and a screenshot is accepted by the server, the screenshot stored. */

@@ -34,7 +34,6 @@ import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
 import com.fennedex.im.chat.ui.R;
 import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
-import com.fennedex.im.chat.ui.kit.view.message.adapter.ChatMessageAdapter;
 import com.fennedex.im.oneonone.ui.activity.CustomChatP2PActivity;
 import com.fennedex.im.oneonone.ui.activity.MapPickerActivity;
 import com.fennedex.im.oneonone.ui.fragment.CustomChatP2PFragment;
@@ -44,9 +43,7 @@ import com.fennedex.stubserver.StubServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
-import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -86,7 +83,6 @@ public class ChatMessagesJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppStatusManager.getInstance().setAppStatus(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -121,7 +117,7 @@ public class ChatMessagesJobsTest {
         assertEquals(Boolean.TRUE, end[0]);
     }
 
-    /** The account buys coins (product p1: 60, p3: 1000) through an order the payment side marks paid. */
+    /** The account buys coins (p1: 60 coins, p3: 980, p4: 2980) through an order the payment side marks paid. */
     private static void buy(UserAccount account, String product) throws Exception {
         UserAccount before = AppKit.getUserAccountProvider().getAccount();
         AppKit.getUserAccountProvider().setAccount(account);
@@ -223,7 +219,6 @@ public class ChatMessagesJobsTest {
         Start.await(() -> !shown().isEmpty() && shown().get(shown().size() - 1).getMessage().getMsgType() == type
                 && shown().get(shown().size() - 1).getMessage().getStatus() != MsgStatusEnum.sending);
         com.fennedex.im.chat.ui.kit.view.message.ChatMessageListView list = chat.chatView.getMessageListView();
-        ChatMessageAdapter adapter = list.getMessageAdapter();
         int last = list.getAdapter().getItemCount() - 1;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -241,32 +236,62 @@ public class ChatMessagesJobsTest {
         return history.get(history.size() - 1);
     }
 
-    /** Album: with intimacy enough for media, a picked picture is sent as an image message. */
+    /** Album (intimacy enough for media): answers the picker with a small file the test writes to the cache. */
+    private void pickFromAlbum(String name, String mimeType) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        // the selector drops a second open within 600 ms of its clock, which the test clock restarts each test
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000000L);
+        Object earlier = SelectorProviders.getInstance().getSelectorConfig();
+        tapAction(R.string.chat_ui_action_album);
+        Start.await(() -> SelectorProviders.getInstance().getSelectorConfig() != earlier
+                && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType(mimeType);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    /** A picked picture is sent as an image message. */
     @Test
     public void pickedPictureIsSentAsAnImage() throws Exception {
         giveRing(me);
         openChat();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000000L);
-
-        tapAction(R.string.chat_ui_action_album);
-        Start.await(() -> SelectorProviders.getInstance().getSelectorConfig() != null
-                && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setRealPath(picture.getAbsolutePath());
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        pickFromAlbum("picked.png", "image/png");
 
         RecyclerView.ViewHolder holder = lastShown(MsgTypeEnum.image);
         assertEquals(com.fennedex.im.chat.ui.viewholder.custom.ImageMessageViewHolder.class, holder.getClass());
-        IMMessage received = lastReceivedByPeer();
-        assertEquals(MsgTypeEnum.image, received.getMsgType());
+        assertEquals(MsgTypeEnum.image, lastReceivedByPeer().getMsgType());
+    }
+
+    /** A picked video is sent as a video message. */
+    @Test
+    public void pickedVideoIsSentAsAVideo() throws Exception {
+        giveRing(me);
+        openChat();
+        pickFromAlbum("clip.mp4", "video/mp4");
+
+        RecyclerView.ViewHolder holder = lastShown(MsgTypeEnum.video);
+        assertEquals(com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatVideoMessageViewHolder.class, holder.getClass());
+        assertEquals(MsgTypeEnum.video, lastReceivedByPeer().getMsgType());
+    }
+
+    /** Album below the intimacy for media: the page offers gifts or text instead of the picker, and nothing is sent. */
+    @Test
+    public void albumBelowTheMediaIntimacyShowsTheIntimacyTips() throws Exception {
+        openChat();
+        tapAction(R.string.chat_ui_action_album);
+        Start.await(() -> ShadowDialog.getLatestDialog() instanceof com.fennedex.android.common.views.CustomDialog);
+        android.app.Dialog tips = ShadowDialog.getLatestDialog();
+        assertEquals("温馨提示", ((android.widget.TextView) tips.findViewById(com.fennedex.android.common.R.id.dialog_title)).getText().toString());
+        // the media tips: built in, or the IM settings' once the page has loaded them
+        assertTrue(((android.widget.TextView) tips.findViewById(com.fennedex.android.common.R.id.dialog_content)).getText().toString().contains("图片"));
+        assertTrue(NimServer.history(peer.getUid(), me.getUid(), SessionTypeEnum.P2P).isEmpty());
     }
 
     /** Voice: hold the talk button for over a second and release; the recording goes as a voice message. */
@@ -288,6 +313,7 @@ public class ChatMessagesJobsTest {
         assertEquals(MsgStatusEnum.success, shown().get(shown().size() - 1).getMessage().getStatus());
         assertEquals(MsgTypeEnum.audio, lastReceivedByPeer().getMsgType());
         assertEquals(com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatAudioMessageViewHolder.class, holder.getClass());
+        assertTrue(((android.widget.TextView) holder.itemView.findViewById(R.id.tvTime)).getText().toString().matches("\\d+\""));
     }
 
     /** Location: the picker finds the device's place, it is chosen and sent; the list shows it as a location. */
@@ -305,6 +331,7 @@ public class ChatMessagesJobsTest {
         picker.get().findViewById(com.fennedex.android.common.R.id.tv_right).performClick();
         Start.await(() -> picker.get().isFinishing());
         shadowOf(controller.get()).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
+        picker.pause().stop().destroy();
 
         RecyclerView.ViewHolder holder = lastShown(MsgTypeEnum.custom);
         assertEquals(com.fennedex.im.chat.ui.viewholder.custom.LocationMessageViewHolder.class, holder.getClass());
@@ -339,13 +366,17 @@ public class ChatMessagesJobsTest {
         return null;
     }
 
+    /** A fan's ring makes the peer charming enough to ask 10 coins a text, which the peer then does. */
+    private void peerAsksTenCoinsPerText() throws Exception {
+        giveRing(Start.newUser(Start.name("Fan"), "1", "1990-03-03"));
+        AppKit.getUserAccountProvider().setAccount(peer);
+        ImAccounts.call(BackendClient.getService(UserService.class).updateTextCharge(10), UpdateBean.class);
+    }
+
     /** A peer who charges for messages: a user who never bought coins is offered the first recharge; nothing reaches the peer. */
     @Test
     public void pricedTextWithoutCoinsOffersTheFirstRecharge() throws Exception {
-        UserAccount fan = Start.newUser(Start.name("Fan"), "1", "1990-03-03");
-        giveRing(fan);
-        AppKit.getUserAccountProvider().setAccount(peer);
-        ImAccounts.call(BackendClient.getService(UserService.class).updateTextCharge(10), UpdateBean.class);
+        peerAsksTenCoinsPerText();
         openChat();
 
         EditText input = chat.chatView.findViewById(R.id.chat_message_input_et);
@@ -359,10 +390,7 @@ public class ChatMessagesJobsTest {
     /** With coins, the priced text goes; the server takes the price and the peer earns its points share. */
     @Test
     public void pricedTextWithCoinsIsChargedAndDelivered() throws Exception {
-        UserAccount fan = Start.newUser(Start.name("Fan"), "1", "1990-03-03");
-        giveRing(fan);
-        AppKit.getUserAccountProvider().setAccount(peer);
-        ImAccounts.call(BackendClient.getService(UserService.class).updateTextCharge(10), UpdateBean.class);
+        peerAsksTenCoinsPerText();
         buy(me, "p1");
         openChat();
         int before = coins(peer.getUid());

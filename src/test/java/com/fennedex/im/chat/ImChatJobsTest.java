@@ -71,6 +71,7 @@ public class ImChatJobsTest {
     @Before
     public void setUp() throws Exception {
         ImAccounts.startServer();
+        ImAccounts.dropPageObservers();
         AppStatusManager.getInstance().setAppStatus(1);
         me = ImAccounts.newUser("Me", "1");
         peer = ImAccounts.newUser("Peer", "2");

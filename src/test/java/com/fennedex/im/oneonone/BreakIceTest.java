@@ -8,9 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fennedex.android.kit.common.api.enums.EBreakTheIceSource;
 import com.fennedex.android.common.ui.chat.view.CommonBreakIceBtnView;
 import com.fennedex.android.im.core.model.RecentContactBO;
+import com.fennedex.android.im.core.repo.RecentContactRepository;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
+import com.fennedex.login.Start;
 import com.fennedex.im.oneonone.ui.R;
 import com.fennedex.im.oneonone.ui.fragment.RecentMessageFragment;
 import com.fennedex.im.oneonone.ui.view.RecentMessageView;
@@ -36,6 +38,7 @@ public class BreakIceTest {
 
     @Test
     public void greetingIsDeliveredAndListedInTheConversations() throws Exception {
+        Start.freshNetworkClient();
         ImAccounts.startServer();
         AppStatusManager.getInstance().setAppStatus(1);
         UserAccount me = ImAccounts.newUser("搭讪者", "1");
@@ -54,6 +57,8 @@ public class BreakIceTest {
         assertEquals(me.getUid(), received.get(0).getFromAccount());
         assertTrue(received.get(0).getContent().length() > 0);
 
+        // the IM observer stores the greeting's conversation on its own thread; the list is opened once it is stored
+        ImAccounts.await(() -> RecentContactRepository.getInstance().getBySessionId(Long.valueOf(peer.getUid())) != null);
         RecentMessageFragment conversations = new RecentMessageFragment();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, conversations).commitNow();
         RecentMessageView list = conversations.requireView().findViewById(R.id.recentMessageView);

@@ -70,6 +70,7 @@ public class ConversationListTest {
     @Before
     public void setUp() throws Exception {
         ImAccounts.startServer();
+        ImAccounts.dropPageObservers();
         AppStatusManager.getInstance().setAppStatus(1);
         me = ImAccounts.newUser("Me", "1");
         peer = ImAccounts.newUser("Peer", "2");
@@ -204,11 +205,13 @@ public class ConversationListTest {
     @Test
     public void theSendersListShowsTheConversationAfterSigningIn() {
         send(peer, me, "from the peer", System.currentTimeMillis());
+        ImAccounts.await(() -> RecentContactRepository.getInstance().getBySessionId(Long.valueOf(peer.getUid())) != null);
         RecentMessageView mine = openList();
         ImAccounts.await(() -> mine.getDataSize() == 1);
         assertEquals(1, mine.getData().get(0).getUnread());
 
         ImAccounts.use(peer);
+        ImAccounts.await(() -> RecentContactRepository.getInstance().getBySessionId(Long.valueOf(me.getUid())) != null);
         RecentMessageView theirs = openList();
         ImAccounts.await(() -> theirs.getDataSize() == 1);
         RecentContactBO conversation = theirs.getData().get(0);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.im.core.IMCoreService;
 import com.fennedex.android.im.core.attachment.biz.RedPacketMessageAttachment;
 import com.fennedex.android.im.core.repo.RecentContactRepository;
@@ -26,6 +27,7 @@ import com.fennedex.android.kit.common.api.finance.FinanceService;
 import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
+import com.fennedex.login.Start;
 import com.fennedex.im.chat.ui.dialog.RedPacketSendDialog;
 import com.fennedex.im.team.ui.activity.FamilyChatActivity;
 import com.fennedex.stubserver.StubServer;
@@ -55,6 +57,7 @@ public class FamilyRedPacketTest {
 
     @Test
     public void aMemberOpensTheRedPacketFromTheFamilyChatOnce() throws Exception {
+        Start.freshNetworkClient();
         ImAccounts.startServer();
         AppStatusManager.getInstance().setAppStatus(1);
         UserAccount owner = ImAccounts.newUser("红包族长", "1");
@@ -62,6 +65,8 @@ public class FamilyRedPacketTest {
         ImAccounts.use(owner);
         Long familyId = FamilyCreateActivityTest.create("红包家族");
         ImAccounts.use(member);
+        // the member's app has fetched its family settings (they let a family's conversation in) before the switch
+        ImAccounts.await(() -> AppKit.getImFamilyConfigProvider().familyJoinEntryEnabled());
         IMCoreService.getInstance().getTeamProvider().joinTeam(familyId, null, callback());
         ImAccounts.use(owner);
         boolean[] passed = new boolean[1];
@@ -124,6 +129,7 @@ public class FamilyRedPacketTest {
 
     @Test
     public void aCountAboveTheFamilyLimitIsRefusedBeforeSending() throws Exception {
+        Start.freshNetworkClient();
         ImAccounts.startServer();
         AppStatusManager.getInstance().setAppStatus(1);
         UserAccount owner = ImAccounts.newUser("超额族长", "1");

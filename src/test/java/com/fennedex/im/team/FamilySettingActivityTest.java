@@ -11,6 +11,7 @@ import com.fennedex.android.kit.common.api.bean.im.FamilySettingBean;
 import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
+import com.fennedex.login.Start;
 import com.fennedex.im.team.ui.R;
 import com.fennedex.im.team.ui.activity.FamilyProfileEditActivity;
 import com.fennedex.im.team.ui.activity.FamilySettingActivity;
@@ -35,6 +36,7 @@ public class FamilySettingActivityTest {
 
     @Test
     public void ownerEditsTheNoticeThroughTheEditPage() throws Exception {
+        Start.freshNetworkClient();
         ImAccounts.startServer();
         AppStatusManager.getInstance().setAppStatus(1);
         ImAccounts.use(ImAccounts.newUser("公告族长", "1"));

@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.NimMessage;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
@@ -47,6 +48,20 @@ public class MessageBuilder {
         a.setPath(file.getPath());
         a.setSize(file.length());
         a.setDuration(duration);
+        m.setAttachment(a);
+        return m;
+    }
+
+    public static IMMessage createVideoMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration,
+                                               int width, int height, String displayName) {
+        NimMessage m = new NimMessage(sessionId, sessionType, MsgTypeEnum.video);
+        VideoAttachment a = new VideoAttachment();
+        a.setPath(file.getPath());
+        a.setSize(file.length());
+        a.setDuration(duration);
+        a.setWidth(width);
+        a.setHeight(height);
+        a.setDisplayName(displayName);
         m.setAttachment(a);
         return m;
     }

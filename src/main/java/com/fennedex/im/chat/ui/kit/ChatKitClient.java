@@ -2,6 +2,7 @@ package com.fennedex.im.chat.ui.kit;
 
 import com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatAudioMessageViewHolder;
 import com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatBaseMessageViewHolder;
+import com.fennedex.im.chat.ui.kit.view.message.viewholder.ChatVideoMessageViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +15,9 @@ public class ChatKitClient {
     private static final Map<Integer, Class<? extends ChatBaseMessageViewHolder>> VIEW_HOLDERS = new HashMap<>();
 
     static {
-        // 组件自带的语音消息视图；业务注册同一类型时覆盖
+        // 组件自带的语音、视频消息视图；业务注册同一类型时覆盖
         VIEW_HOLDERS.put(ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_AUDIO, ChatAudioMessageViewHolder.class);
+        VIEW_HOLDERS.put(ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_VIDEO, ChatVideoMessageViewHolder.class);
     }
 
     public static void addCustomViewHolder(int viewType, Class<? extends ChatBaseMessageViewHolder> viewHolderClass) {

@@ -9,6 +9,7 @@ public class ChatMessageType {
     public static final int NORMAL_MESSAGE_VIEW_TYPE_AUDIO = 3;
     public static final int NORMAL_MESSAGE_VIEW_TYPE_TIP = 4;
     public static final int NORMAL_MESSAGE_VIEW_TYPE_NOTICE = 5;
+    public static final int NORMAL_MESSAGE_VIEW_TYPE_VIDEO = 6;
     /**
      * 撤回提示：单聊用通用提示视图，群聊用群提示视图（见 ChatUIRegisterHelper）
      */

@@ -3,6 +3,7 @@ package com.fennedex.im.chat.ui.kit.page.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -216,7 +217,7 @@ public abstract class ChatBaseFragment extends Fragment {
     }
 
     /**
-     * 选中的图片逐张复制到缓存后作为图片消息发送；非图片跳过
+     * 选中的图片、视频逐个复制到缓存后作为图片、视频消息发送；其余跳过
      */
     protected void onPickMedia(List<Uri> uris) {
         if (uris == null || getContext() == null) {
@@ -224,14 +225,49 @@ public abstract class ChatBaseFragment extends Fragment {
         }
         for (Uri uri : uris) {
             String type = "file".equals(uri.getScheme()) ? guessType(uri.getPath()) : requireContext().getContentResolver().getType(uri);
-            if (type != null && !type.startsWith("image/")) {
+            boolean video = type != null && type.startsWith("video/");
+            if (type != null && !type.startsWith("image/") && !video) {
                 Log.d(TAG, "onPickMedia: skip " + uri + " (" + type + ")");
                 continue;
             }
             File file = copyToCache(uri);
-            if (file != null) {
+            if (file != null && video) {
+                sendVideo(file);
+            } else if (file != null) {
                 viewModel.sendImageMessage(file);
             }
+        }
+    }
+
+    /**
+     * 时长与画面尺寸取自文件本身，读不出时为 0
+     */
+    private void sendVideo(File file) {
+        long duration = 0;
+        int width = 0;
+        int height = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getPath());
+            duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        } catch (RuntimeException e) {
+            Log.e(TAG, "sendVideo: " + e.getMessage());
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+        viewModel.sendVideoMessage(file, duration, width, height);
+    }
+
+    private static long parse(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -262,6 +298,9 @@ public abstract class ChatBaseFragment extends Fragment {
         String lower = path.toLowerCase();
         if (lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png") || lower.endsWith(".gif") || lower.endsWith(".webp")) {
             return "image/*";
+        }
+        if (lower.endsWith(".mp4") || lower.endsWith(".3gp") || lower.endsWith(".mov") || lower.endsWith(".webm")) {
+            return "video/*";
         }
         return "application/octet-stream";
     }

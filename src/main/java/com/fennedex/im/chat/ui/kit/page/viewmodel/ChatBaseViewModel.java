@@ -224,6 +224,12 @@ public class ChatBaseViewModel extends ViewModel {
         sendMessage(message);
     }
 
+    public void sendVideoMessage(File file, long duration, int width, int height) {
+        IMMessage message = MessageBuilder.createVideoMessage(mUid, mSessionType, file, duration, width, height, file.getName());
+        message.setRemoteExtension(extension(IMSceneType.VIDEO.getCode(), null));
+        sendMessage(message);
+    }
+
     public void sendCustomMessage(MsgAttachment attachment, String content, int sceneType, Map<String, Object> remoteExtension) {
         IMMessage message = MessageBuilder.createCustomMessage(mUid, mSessionType, content, attachment);
         message.setRemoteExtension(extension(sceneType, remoteExtension));

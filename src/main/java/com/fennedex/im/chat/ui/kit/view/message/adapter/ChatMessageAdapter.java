@@ -50,7 +50,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessageView
     }
 
     /**
-     * 撤回提示、文本、图片、语音、提示用固定类型，自定义消息用其附件类型
+     * 撤回提示、文本、图片、语音、视频、提示用固定类型，自定义消息用其附件类型
      */
     @Override
     public int getItemViewType(int position) {
@@ -67,6 +67,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessageView
             return ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_IMAGE;
         } else if (type == MsgTypeEnum.audio) {
             return ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_AUDIO;
+        } else if (type == MsgTypeEnum.video) {
+            return ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_VIDEO;
         } else if (type == MsgTypeEnum.tip) {
             return ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_TIP;
         } else if (type == MsgTypeEnum.notification) {

@@ -15,11 +15,10 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
 
     public NormalChatBaseMessageViewHolder(ChatUiBaseMessageViewHolderBinding baseViewBinding, int viewType) {
         super(baseViewBinding, viewType);
-        addViewToMessageContainer();
     }
 
     /**
-     * 子类在此把内容视图加入 getMessageContainer()
+     * 子类在此把内容视图加入 getMessageContainer()；每次绑定时调用，子类可先按消息（如收发方向）选布局
      */
     public void addViewToMessageContainer() {
     }
@@ -27,6 +26,8 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
     @Override
     public void bindData(ChatMessageBean data, ChatMessageBean preBean) {
         super.bindData(data, preBean);
+        getMessageContainer().removeAllViews();
+        addViewToMessageContainer();
         onCommonViewVisibleConfig(data);
         onLayoutConfig(data);
         onMessageBackgroundConfig(data);
