@@ -147,10 +147,16 @@ public final class ImAccounts {
 
             @Override
             public void onSuccess(boolean cache, T t) {
-                if (!cache) {
+                if (!cache || result[0] == null) {
                     result[0] = t;
-                    done[0] = true;
                 }
+                done[0] |= !cache;
+            }
+
+            @Override
+            public void onCompleted() {
+                // a server answer equal to the cached copy is not handed on again
+                done[0] = true;
             }
 
             @Override

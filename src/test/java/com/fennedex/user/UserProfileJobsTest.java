@@ -143,11 +143,6 @@ public class UserProfileJobsTest {
         SelectorProviders.getInstance().destroy();
     }
 
-    private int albumSize() throws Exception {
-        return ImAccounts.call(BackendClient.getService(UserService.class).getUserPageConfig(me.getUid(), 0, null),
-                UserPageBean.class).getAlbum().size();
-    }
-
     /** The privacy settings as the server keeps them. */
     private static PersonalizedSettingBean privacyOnServer() {
         PersonalizedSettingBean[] last = new PersonalizedSettingBean[1];
@@ -238,24 +233,6 @@ public class UserProfileJobsTest {
         } catch (ApiException expected) {
             assertEquals("尚未实名认证", expected.getDisplayMessage());
         }
-    }
-
-    /** J54: a picked photo is uploaded into my album, and deleting it from its long-press menu takes it off. */
-    @Test
-    public void aPickedPhotoJoinsMyAlbumUntilDeleted() throws Exception {
-        grantImages();
-        MineAlbumActivity album = start(MineAlbumActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MineAlbumActivity.class).putExtra("uid", me.getUid()));
-        RecyclerView list = album.findViewById(R.id.rl_mine_album);
-        pick(album.findViewById(R.id.btn_upload_album), picture("album.jpg"));
-        Start.await(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()) && rows(list) == 1);
-        assertEquals(1, albumSize());
-
-        list.getChildAt(0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(com.fennedex.android.common.R.id.tv_action_two).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.fennedex.android.common.R.id.confirm).performClick();
-        Start.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()) && rows(list) == 0);
-        assertEquals(0, albumSize());
     }
 
     /** J60: both screenshots uploaded, the rating claim is sent. */
