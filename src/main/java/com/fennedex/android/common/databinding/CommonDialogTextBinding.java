@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.fennedex.android.common.R;
+import com.fennedex.android.common.ui.textview.CustomTextView;
 
 /**
  * Binding for common_dialog_text. Each public field is a view with an id in that layout.
@@ -21,12 +22,12 @@ public abstract class CommonDialogTextBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvContent;
+  public final CustomTextView tvContent;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected CommonDialogTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvConfirm, TextView tvContent, TextView tvTitle) {
+  protected CommonDialogTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvConfirm, CustomTextView tvContent, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;

@@ -35,7 +35,7 @@ public class CommonDialogTextBindingImpl extends CommonDialogTextBinding {
     super(bindingComponent, root, 0
       , (android.widget.TextView) bindings[3]
       , (android.widget.TextView) bindings[4]
-      , (android.widget.TextView) bindings[2]
+      , (com.fennedex.android.common.ui.textview.CustomTextView) bindings[2]
       , (android.widget.TextView) bindings[1]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
