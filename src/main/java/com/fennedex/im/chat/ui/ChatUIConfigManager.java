@@ -7,12 +7,16 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.fennedex.android.common.rtc.launcher.CallService;
 import com.fennedex.android.im.core.enums.ESessionType;
+import com.fennedex.im.chat.ui.dialog.HotTopicDialog;
+import com.fennedex.im.chat.ui.kit.IChatInputMenu;
 import com.fennedex.im.chat.ui.kit.interfaces.IChatView;
 import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
 import com.fennedex.im.chat.ui.kit.view.ChatView;
 import com.fennedex.im.chat.ui.kit.view.MessageBottomLayout;
 import com.fennedex.im.chat.ui.kit.view.message.viewholder.IItemClickListener;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -22,13 +26,15 @@ import java.util.Map;
 import com.fennedex.im.chat.ui.model.ActionItem;
 
 /**
- * 聊天页的输入动作（图标）与消息点击配置：单聊与家族群各有一组动作；撤回提示上的“重新编辑”把原文放回输入框
+ * 聊天页的输入动作（图标）与消息点击配置：单聊与家族群各有一组动作；撤回提示上的“重新编辑”把原文放回输入框。
+ * 也是聊天页配置里的输入菜单：通话打开资费面板，常用语打开常用语弹框
  */
-public class ChatUIConfigManager {
+public class ChatUIConfigManager implements IChatInputMenu {
 
     private final MutableLiveData<ChatMessageBean> reEditRevokeMessageLiveData = new MutableLiveData<>();
     private MessageBottomLayout inputView;
     private Long sessionId;
+    private ESessionType sessionType;
 
     public MutableLiveData<ChatMessageBean> getReEditRevokeMessageLiveData() {
         return reEditRevokeMessageLiveData;
@@ -39,6 +45,7 @@ public class ChatUIConfigManager {
     }
 
     public void initChatUIConfig(Context context, IChatView view, ESessionType sessionType) {
+        this.sessionType = sessionType;
         if (view instanceof ChatView) {
             inputView = ((ChatView) view).getInputView();
             inputView.setActionItems(buildActions(context, sessionType));
@@ -67,6 +74,23 @@ public class ChatUIConfigManager {
             items.add(new ActionItem("CUSTOM_ACTION_TYPE_CALL", R.drawable.chat_ui_action_call, context.getString(R.string.chat_ui_action_call)));
         }
         return items;
+    }
+
+    @Override
+    public boolean onInputClick(Context context, View view, String action) {
+        if ("CUSTOM_ACTION_TYPE_CALL".equals(action)) {
+            CallService.startCallTaskWithTariff(context, String.valueOf(sessionId));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onCustomInputClick(Context context, View view, String action) {
+        if (MessageBottomLayout.ACTION_TYPE_VERBAL.equals(action)) {
+            new HotTopicDialog(context, String.valueOf(sessionId),
+                    sessionType == ESessionType.TEAM ? SessionTypeEnum.Team : SessionTypeEnum.P2P).show();
+        }
     }
 
     public void updateActionItemBadge(String action, boolean show, String text) {

@@ -1353,6 +1353,8 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
 
     public void onDispatchInitUIConfig(ChatUIConfig config) {
         uiConfig = config;
+        // 输入菜单（通话、常用语）由图标管理接管
+        uiConfig.chatInputMenu = chatUIConfigManager;
         Log.e(TAG, "【BUG】>>> onDispatchInitUIConfig uiConfig: " + uiConfig);
     }
 

@@ -114,6 +114,9 @@ public class ChatUIRegisterHelper {
         // 群提示消息
         ChatKitClient.addCustomViewHolder(
                 3010, TeamHintMessageViewHolder.class);
+        // 群通知消息
+        ChatKitClient.addCustomViewHolder(
+                ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_NOTICE, TeamHintMessageViewHolder.class);
         // 图片消息
         ChatKitClient.addCustomViewHolder(
                 ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_IMAGE, ImageMessageViewHolder.class);

@@ -26,13 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 聊天输入区：文本框、表情面板与动作条，用户操作转给页面的 IMessageProxy
+ * 聊天输入区：文本框、表情面板、常用语与动作条，用户操作转给页面的 IMessageProxy
  */
 public class MessageBottomLayout extends FrameLayout {
 
     public static final String ACTION_TYPE_ALBUM = "ACTION_TYPE_ALBUM";
     public static final String ACTION_TYPE_CAMERA = "ACTION_TYPE_CAMERA";
     public static final String ACTION_TYPE_LOCATION = "ACTION_TYPE_LOCATION";
+    public static final String ACTION_TYPE_VERBAL = "CUSTOM_ACTION_TYPE_VERBAL";
 
     private final NormalChatMessageBottomViewBinding binding;
     private IMessageProxy proxy;
@@ -57,6 +58,12 @@ public class MessageBottomLayout extends FrameLayout {
         binding.chatMessageInputEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 binding.chatMessageEmojiView.setVisibility(GONE);
+            }
+        });
+        // 输入条右侧的常用语：交给代理的 onCustomAction
+        binding.chatMessageInputRightContainer.setOnClickListener(v -> {
+            if (proxy != null) {
+                proxy.onCustomAction(v, ACTION_TYPE_VERBAL);
             }
         });
         binding.chatMessageEmojiView.show(new IEmojiSelectedListener() {

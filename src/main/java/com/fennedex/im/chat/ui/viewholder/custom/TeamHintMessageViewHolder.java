@@ -15,13 +15,15 @@ import com.fennedex.android.im.core.attachment.biz.TeamHintMessageAttachment;
 import com.fennedex.im.chat.ui.databinding.ChatUiBaseMessageViewHolderBinding;
 import com.fennedex.im.chat.ui.databinding.ChatUiHolderGeneralHintBinding;
 import com.fennedex.im.chat.ui.kit.common.MessageHelper;
+import com.fennedex.im.chat.ui.kit.common.TeamNotificationHelper;
 import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
 import com.fennedex.im.chat.ui.kit.view.message.viewholder.NormalChatBaseMessageViewHolder;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
- * Shows a team hint attachment as centred text with no, one or two action buttons. It also reuses
- * the same hint view to show the revoked-message tip.
+ * Shows a team hint attachment as centred text with no, one or two action buttons, and a team
+ * notification as centred text. It also reuses the same hint view to show the revoked-message tip.
  */
 public class TeamHintMessageViewHolder extends NormalChatBaseMessageViewHolder {
 
@@ -76,6 +78,12 @@ public class TeamHintMessageViewHolder extends NormalChatBaseMessageViewHolder {
             mBinding.tvHintText.setText(hintMessage.getHint());
 
             renderButtons(hintMessage);
+        } else if (imMessage.getMsgType() == MsgTypeEnum.notification) {
+            // 群通知（入群、退群、资料变更等）
+            baseViewBinding.baseRoot.setVisibility(View.VISIBLE);
+            mBinding.tvHintText.setTeamId(Long.valueOf(imMessage.getSessionId()));
+            mBinding.tvHintText.setText(TeamNotificationHelper.getTeamNotificationText(imMessage));
+            mBinding.layoutButtons.setVisibility(View.GONE);
         }
     }
 

@@ -91,6 +91,7 @@ public abstract class ChatBaseFragment extends Fragment {
         NormalChatFragmentBinding binding = NormalChatFragmentBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         chatView = binding.chatView;
+        chatConfig = new ChatUIConfig();
         return rootView;
     }
 
