@@ -384,6 +384,7 @@ class KeFuChatFragment : ChatP2PFragment() {
         mAudioIv = rootView.findViewById(R.id.chat_message_input_audio_iv)
         mEmojiIv = rootView.findViewById(R.id.chat_message_input_emoji_iv)
         mEmojiIv?.visibility = View.GONE
+        rootView.findViewById<View>(R.id.chat_message_input_right_container)?.visibility = View.GONE
         mAudioTv = rootView.findViewById(R.id.chat_message_input_aduio_tv)
         mTvBtnSend = rootView.findViewById(R.id.tv_btn_send)
         mTvBtnSend?.let {

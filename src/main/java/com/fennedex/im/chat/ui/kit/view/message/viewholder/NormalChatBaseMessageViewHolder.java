@@ -3,6 +3,8 @@ package com.fennedex.im.chat.ui.kit.view.message.viewholder;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.fennedex.im.chat.ui.databinding.ChatUiBaseMessageViewHolderBinding;
 import com.fennedex.im.chat.ui.kit.common.MessageHelper;
 import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
@@ -57,7 +59,16 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
     public void onMessageRevoked(ChatMessageBean data) {
     }
 
+    /**
+     * 收到的消息靠左（对方头像旁），自己发出的靠右（自己头像旁）
+     */
     public void onLayoutConfig(ChatMessageBean data) {
+        float bias = MessageHelper.isReceivedMessage(data) ? 0f : 1f;
+        for (View view : new View[]{baseViewBinding.messageTopGroup, getMessageContainer(), baseViewBinding.messageBottomGroup}) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+            params.horizontalBias = bias;
+            view.setLayoutParams(params);
+        }
     }
 
     public void onMessageBackgroundConfig(ChatMessageBean data) {
