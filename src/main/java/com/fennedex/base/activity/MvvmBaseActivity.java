@@ -55,9 +55,6 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends IMv
         if (isRegisterEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (viewModel != null && viewModel.isUiAttach()) {
-            viewModel.detachUi();
-        }
     }
 
     protected abstract int getLayoutId();

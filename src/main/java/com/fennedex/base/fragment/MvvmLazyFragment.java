@@ -119,9 +119,6 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends IMv
         if (isRegisterEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (viewModel != null && viewModel.isUiAttach()) {
-            viewModel.detachUi();
-        }
     }
 
     private void dispatchVisibleHint(boolean visible) {

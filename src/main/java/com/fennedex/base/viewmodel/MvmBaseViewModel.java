@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Base of the view models: the page is held weakly, so getPageView() is null once it is gone or
- * detached; the model is made by initModel() when the page attaches.
+ * detached (when the view model is cleared); the page calls initModel() once to make the model.
  */
 public abstract class MvmBaseViewModel<V, M extends SuperBaseModel> extends ViewModel implements IMvvmBaseViewModel<V> {
 
@@ -18,7 +18,6 @@ public abstract class MvmBaseViewModel<V, M extends SuperBaseModel> extends View
     @Override
     public void attachUi(V view) {
         mUiRef = new WeakReference<>(view);
-        initModel();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.enums.EH5Page;
 import com.fennedex.android.common.rtc.RTCCallState;
 import com.fennedex.android.common.upgrade.UpgradeManager;
 import com.fennedex.android.common.upgrade.bean.UpgradeOptions;
@@ -105,9 +106,9 @@ public class SettingActivity extends MvvmBaseActivity<SettingBinding, IMvvmBaseV
                 .navigation(activity));
         // 用户协议
         viewDataBinding.rlUser.setOnClickListener(v -> RouterUtils.startPageWebView(this,
-                "用户协议", "https://m.app-site.example/docs/user_protocol.html"));
+                "用户协议", EH5Page.USER_AGREEMENT.getUrl()));
         viewDataBinding.rlPrivacy.setOnClickListener(v -> RouterUtils.startPageWebView(this,
-                "隐私协议", "https://m.app-site.example/docs/privacy_policy.html"));
+                "隐私协议", EH5Page.PRIVACY_AGREEMENT.getUrl()));
         viewDataBinding.rlCheckVersion.setOnClickListener(v -> onCheckVersion());
 
         viewDataBinding.rlBeautySetting.setOnClickListener(v -> {

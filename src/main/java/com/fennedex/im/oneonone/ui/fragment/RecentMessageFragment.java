@@ -23,6 +23,7 @@ import com.fennedex.android.im.core.observer.IIMRecentContactObserver;
 import com.fennedex.android.im.core.observer.IMObserverManager;
 import com.fennedex.android.im.core.repo.RecentContactRepository;
 import com.fennedex.android.im.core.repo.UserInfoRepository;
+import com.fennedex.android.im.core.utils.IMAccountUtils;
 import com.fennedex.base.fragment.MvvmLazyFragment;
 import com.fennedex.im.chat.ui.listener.IViewHolderClickListener;
 import com.fennedex.im.oneonone.ui.R;
@@ -32,6 +33,7 @@ import com.fennedex.im.oneonone.ui.databinding.RecentMessageBinding;
 import com.fennedex.im.oneonone.ui.event.HomeMessageLoopEvent;
 import com.fennedex.im.oneonone.ui.mvvm.view.IRecentMessageView;
 import com.fennedex.im.oneonone.ui.mvvm.viewmodel.RecentMessageViewModel;
+import com.fennedex.im.oneonone.ui.utils.UnRepliedHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +54,8 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
     private static final int TAB_MESSAGE = 2;
 
     private PopupWindow mPopupWindow;
+    /** The list last handed to the list view. */
+    private List<RecentContactBO> mRecentContacts = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -71,15 +75,17 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getQueryLiveData().observe(getViewLifecycleOwner(), data -> {
-            viewDataBinding.recentMessageView.setData(data);
-            refreshEmptyView();
-        });
+        viewModel.initModel();
+        viewModel.getQueryLiveData().observe(getViewLifecycleOwner(), data -> submit(new ArrayList<>(data)));
         viewDataBinding.recentMessageView.setItemClickListener(new IViewHolderClickListener() {
             @Override
             public boolean onClick(View parentView, RecentContactBO recentContact, int position) {
                 if (recentContact == null) {
                     return false;
+                }
+                if (IMAccountUtils.isUnReplyMsg(recentContact.getSessionId())) {
+                    RouterUtils.startPageUnreplied(parentView.getContext());
+                    return true;
                 }
                 if (recentContact.getSessionType() != ESessionType.TEAM.getCode()) {
                     UserInfoRepository.getInstance().updateUserInfo(recentContact.getSessionId());
@@ -121,22 +127,35 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
             if (list.isEmpty()) {
                 return;
             }
-            List<RecentContactBO> recentContacts = new ArrayList<>(viewDataBinding.recentMessageView.getData());
+            List<RecentContactBO> recentContacts = new ArrayList<>(mRecentContacts);
             for (RecentContactBO c : list) {
+                if (c != null && UnRepliedHelper.isUnReplied(c)) {
+                    // the store folds the unreplied conversations into one row
+                    load(getSelectedMenuItem(), false);
+                    return;
+                }
                 if (c != null) {
                     viewDataBinding.recentMessageView.updateOrAddInList(recentContacts, c);
                 }
             }
-            viewDataBinding.recentMessageView.submitList(recentContacts, RecentMessageFragment.this::refreshEmptyView);
+            submit(recentContacts);
         }
 
         @Override
         public void onDelete(RecentContactBO recent) {
-            List<RecentContactBO> recentContacts = new ArrayList<>(viewDataBinding.recentMessageView.getData());
+            List<RecentContactBO> recentContacts = new ArrayList<>(mRecentContacts);
             recentContacts.removeIf(c -> viewDataBinding.recentMessageView.isSameUid(c, recent));
-            viewDataBinding.recentMessageView.submitList(recentContacts, RecentMessageFragment.this::refreshEmptyView);
+            submit(recentContacts);
         }
     };
+
+    /**
+     * Shows the list; the next change starts from it, as the list view applies it only a while later.
+     */
+    private void submit(List<RecentContactBO> recentContacts) {
+        mRecentContacts = recentContacts;
+        viewDataBinding.recentMessageView.submitList(recentContacts, this::refreshEmptyView);
+    }
 
     /**
      * Runs after every change of the list: shows the empty state, hands the unread one-to-one
