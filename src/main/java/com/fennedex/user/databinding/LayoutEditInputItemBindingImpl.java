@@ -87,6 +87,11 @@ public class LayoutEditInputItemBindingImpl extends LayoutEditInputItemBinding {
     }
 
     public void setEditText(@Nullable java.lang.String EditText) {
+        // An equal value is left alone: telling the including layout again would make it write the
+        // same value back and rebind, frame after frame.
+        if (java.util.Objects.equals(this.mEditText, EditText)) {
+            return;
+        }
         this.mEditText = EditText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
