@@ -205,6 +205,7 @@ final class AccountApi {
                 .orElseThrow(() -> new Fail(400, "邀请码不存在"));
         if (inviter.uid.equals(u.uid)) throw new Fail(400, "不能填写自己的邀请码");
         u.inviter = inviter.uid;
+        st.points(inviter, st.server.config.getAsJsonObject("invite").get("reward").getAsDouble(), "邀请奖励");
     }
 
     /** The configured release; the app compares its version code itself. */

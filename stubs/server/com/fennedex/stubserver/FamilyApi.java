@@ -160,6 +160,7 @@ final class FamilyApi {
             if (r.uid.equals(f.owner) && f.members.size() > 1) throw new Fail(400, "族长需先转让家族才能退出");
             f.members.remove(r.uid);
             f.left.add(r.uid);
+            Store.nim("removeTeamMember", new Class[]{String.class, String.class}, String.valueOf(f.id), r.uid);
             if (f.members.isEmpty()) st.families.remove(String.valueOf(f.id));
             return true;
         });

@@ -33,12 +33,23 @@ final class ImApi {
         s.on("/im/account/getChatInfo", r -> {
             User me = st.me(r), peer = st.user(r.need("uid"));
             Pair p = st.pair(me.uid, peer.uid);
+            // a call's pre-check (src 2 voice, 3 video) tells which kind of call the caller is about to ring
+            if ("2".equals(r.s("src")) || "3".equals(r.s("src"))) {
+                JsonObject check = st.keep("callCheck", r);
+                check.addProperty("peer", peer.uid);
+                check.addProperty("type", "2".equals(r.s("src")) ? "0" : "1");
+            }
             List<String> verbals = verbals(st, r.uid).stream().map(v -> v.get("text").getAsString()).limit(3).collect(Collectors.toList());
             JsonObject c = o("coins", me.coins, "videoCharge", peer.videoCharge, "voiceCharge", peer.voiceCharge, "intimacy", p.intimacy,
                     "animationType", 0, "recommendVerbals", verbals, "blocked", st.blocks.contains(r.uid + ">" + peer.uid),
-                    "callCardCount", 0, "callCardMinutes", 0);
+                    "callCardCount", me.callCards, "callCardMinutes", s.config.get("callCardMinutes").getAsInt());
             String[] names = {"mediaMsgStatus", "audioCallStatus", "videoCallStatus", "locationStatus"};
             for (int type = 1; type <= 4; type++) c.addProperty(names[type - 1], p.intimacy < benefit(s, type) ? 1 : 0);
+            // a call the caller's coins can't pay a minute of (and no call card covers) is 2, coins short
+            int[] prices = {peer.voiceCharge, peer.videoCharge};
+            for (int i = 0; i < 2; i++) {
+                if (c.get(names[i + 1]).getAsInt() == 0 && me.callCards == 0 && me.coins < prices[i]) c.addProperty(names[i + 1], 2);
+            }
             return c;
         });
         s.on("/im/app/page/chat/settings", r -> {
@@ -59,11 +70,14 @@ final class ImApi {
                 l.addProperty("intimacy", l.get("intimacy").getAsString());
                 benefits.add(l);
             }
-            long calls = st.kept("call").stream().filter(c -> r.uid.equals(AccountApi.str(c, "uid")) && peer.uid.equals(AccountApi.str(c, "peer"))).count();
+            int[] minutes = new int[2];
+            st.kept("call").stream().filter(c -> isCaller(c) && c.has("start") && (r.uid.equals(AccountApi.str(c, "uid")) && peer.uid.equals(AccountApi.str(c, "peer"))
+                    || peer.uid.equals(AccountApi.str(c, "uid")) && r.uid.equals(AccountApi.str(c, "peer")))).forEach(c -> minutes["0".equals(AccountApi.str(c, "type")) ? 0 : 1]
+                    += (int) ((c.get("last").getAsLong() - c.get("start").getAsLong()) / 60000) + 1);
             return o("selfAvatar", st.url(me.avatar), "otherAvatar", st.url(peer.avatar), "currentLevel", level,
                     "levelTips", "亲密度 " + p.intimacy, "meetTime", Store.time(p.meet),
                     "meetDays", (int) ((System.currentTimeMillis() - p.meet) / 86400000) + 1, "msgs", p.msgs, "gifts", p.gifts,
-                    "videoTime", (int) calls, "audioTime", 0, "benefits", benefits);
+                    "videoTime", minutes[1], "audioTime", minutes[0], "benefits", benefits);
         });
         s.on("/im/user/updateRelation", r -> {
             User u = st.user(r.need("uid"));
@@ -104,6 +118,13 @@ final class ImApi {
                 && r.need("id").equals(AccountApi.str(x, "id"))) ? 1 : 0));
         s.on("/im/kf/session/start", r -> {
             JsonObject k = st.keep("kfSession", r);
+            // the customer service account (the app's KF_UID) opens the session with a hot-question card (2010)
+            JsonArray all = s.conf("kfQuestions").getAsJsonArray();
+            JsonArray hot = new JsonArray();
+            for (int i = 0; i < Math.min(5, all.size()); i++) hot.add(all.get(i));
+            JsonObject card = new JsonObject();
+            card.add("questions", hot);
+            Store.nimCustom(s.config.get("kfUid").getAsString(), r.uid, "P2P", 2010, card);
             return o("startTimeMs", System.currentTimeMillis(), "sessionMode", 0, "id", k.get("time"));
         });
         s.on("/im/kf/hot/questions", r -> {
@@ -128,14 +149,17 @@ final class ImApi {
             JsonArray texts = s.config.getAsJsonArray("breakIceTexts");
             String text = texts.get(st.random.nextInt(texts.size())).getAsString();
             st.keep("greet", r).addProperty("to", peer.uid);
-            deliver(st, r.uid, peer.uid, text);
+            // the break-the-ice scene (IMSceneType 2111 from a man, 2112 from a woman) that the unreplied list counts
+            Store.nim("deliverText", new Class[]{String.class, String.class, String.class, java.util.Map.class}, r.uid, peer.uid, text,
+                    java.util.Map.of("sceneType", "1".equals(st.me(r).gender) ? 2111 : 2112));
+            st.pair(r.uid, peer.uid).msgs++;
             return true;
         });
         s.on("/im/msg/sendSuperLike", r -> {
             User peer = st.user(r.need("uid"));
             if (st.blocked(r.uid, peer.uid)) throw new Fail(400, "无法向对方发送");
             st.coins(st.me(r), -s.config.get("superLikeCoins").getAsInt(), "超级喜欢 " + peer.nickname);
-            st.pair(r.uid, peer.uid).intimacy += s.config.get("intimacyPerMessage").getAsDouble();
+            st.pair(r.uid, peer.uid).add(s.config.get("intimacyPerMessage").getAsDouble());
             deliver(st, r.uid, peer.uid, s.config.get("superLikeText").getAsString());
             return null;
         });
@@ -158,9 +182,14 @@ final class ImApi {
         s.on("/im/account/getChannel", r -> o("uid", r.uid, "channelToken", st.hex(16)));
         s.on("/im/rtc/calling-info", r -> {
             User peer = st.user(r.need("uid"));
+            // the kind of call: the caller's last pre-check of this peer; the called side takes the caller's
+            JsonObject from = r.b("caller") ? last(st, "callCheck", r.uid, peer.uid) : last(st, "call", peer.uid, r.uid);
+            boolean voice = from != null && "0".equals(AccountApi.str(from, "type"));
             JsonObject c = st.keep("call", r);
             c.addProperty("peer", peer.uid);
-            int price = r.b("caller") ? peer.videoCharge : st.me(r).videoCharge;
+            c.addProperty("type", voice ? "0" : "1");
+            User payee = r.b("caller") ? peer : st.me(r);
+            int price = voice ? payee.voiceCharge : payee.videoCharge;
             return o("tips", price > 0 ? price + "金币/分钟" : "免费通话", "acceptBtnTips", r.b("caller") ? null : "接听");
         });
         s.on("/im/rtc/call-info", r -> {
@@ -170,23 +199,35 @@ final class ImApi {
             c.addProperty("channelId", r.s("channelId"));
             User peer = st.users.get(c.get("peer").getAsString());
             // the app sends caller as 1/0 and the call type as 0 voice, 1 video
-            boolean caller = "1".equals(AccountApi.str(c, "caller")) || "true".equals(AccountApi.str(c, "caller"));
+            boolean caller = isCaller(c);
             boolean voice = "0".equals(AccountApi.str(c, "type"));
             int price = caller ? (voice ? peer.voiceCharge : peer.videoCharge) : 0;
             int own = voice ? me.voiceCharge : me.videoCharge;
+            if (!c.has("start")) {
+                c.addProperty("start", System.currentTimeMillis());
+                // a call card of the caller makes a paid call's first minutes free, and is used up by it
+                boolean card = price > 0 && me.callCards > 0;
+                if (card) me.callCards--;
+                c.addProperty("free", card ? s.config.get("callCardMinutes").getAsInt() : 0);
+            }
+            c.addProperty("last", System.currentTimeMillis());
             if (price > 0) {
                 // the caller pays each started minute at the called user's price, while the coins last
-                if (!c.has("start")) c.addProperty("start", System.currentTimeMillis());
                 long due = (System.currentTimeMillis() - c.get("start").getAsLong()) / 60000 + 1;
-                int paid = c.has("minutes") ? c.get("minutes").getAsInt() : 0;
-                for (; paid < due && me.coins >= price; paid++) {
+                int paid = c.has("minutes") ? c.get("minutes").getAsInt() : 0, free = c.get("free").getAsInt();
+                for (; paid < due && (paid < free || me.coins >= price); paid++) {
+                    if (paid < free) continue;
                     st.coins(me, -price, (voice ? "语音通话 " : "视频通话 ") + peer.nickname);
                     st.income(peer, price, "通话收入");
+                    c.addProperty("charged", (c.has("charged") ? c.get("charged").getAsInt() : 0) + price);
                 }
                 c.addProperty("minutes", paid);
             }
+            // the called side's earnings so far: the points of what the caller's record charged
+            JsonObject paying = caller ? null : last(st, "call", peer.uid, me.uid);
+            Double total = paying == null || !paying.has("charged") ? null : paying.get("charged").getAsInt() * s.config.get("pointsPerCoin").getAsDouble();
             return o("coins", me.coins, "chargePerMin", price, "endTime", price > 0 ? System.currentTimeMillis() + me.coins / price * 60000L : null,
-                    "rewardPerMin", caller ? null : own * s.config.get("pointsPerCoin").getAsDouble(), "totalReward", null);
+                    "rewardPerMin", caller ? null : own * s.config.get("pointsPerCoin").getAsDouble(), "totalReward", total);
         });
         s.on("/im/rtc/updateCallType", r -> {
             st.kept("call").stream().filter(x -> r.uid.equals(AccountApi.str(x, "uid"))).reduce((a, b) -> b)
@@ -195,6 +236,16 @@ final class ImApi {
         });
         s.on("/im/app/im/config", r -> s.conf("im"));
         s.on("/im/app/reward/rules", r -> s.conf("rewardRules"));
+    }
+
+    private static boolean isCaller(JsonObject call) {
+        return "1".equals(AccountApi.str(call, "caller")) || "true".equals(AccountApi.str(call, "caller"));
+    }
+
+    /** The newest record of a kind that a user keeps about a peer. */
+    private static JsonObject last(Store st, String kind, String uid, String peer) {
+        return st.kept(kind).stream().filter(x -> uid.equals(AccountApi.str(x, "uid")) && peer.equals(AccountApi.str(x, "peer")))
+                .reduce((a, b) -> b).orElse(null);
     }
 
     /** Coins needed for an intimacy benefit (1 media, 2 audio call, 3 video call, 4 location). */
@@ -251,9 +302,14 @@ final class ImApi {
         st.income(to, cost, "收礼 " + g.get("name").getAsString() + " x" + amount);
         Pair p = st.pair(me.uid, to.uid);
         p.gifts += amount;
-        p.intimacy += cost * s.config.get("intimacyPerCoin").getAsDouble();
-        JsonObject rec = o("from", me.uid, "fromNick", me.nickname, "to", to.uid, "giftId", g.get("id").getAsString(),
-                "name", g.get("name").getAsString(), "icon", g.get("image").getAsString(), "amount", amount, "coins", cost, "time", Store.now());
+        p.add(cost * s.config.get("intimacyPerCoin").getAsDouble());
+        keepGift(st, me, to, g, amount, cost, familyId);
+    }
+
+    /** The record of a sent gift that the props records and the family quests read. */
+    static void keepGift(Store st, User from, User to, JsonObject g, int amount, int cost, Long familyId) {
+        JsonObject rec = o("from", from.uid, "fromNick", from.nickname, "to", to.uid, "giftId", g.get("id").getAsString(),
+                "name", g.get("name").getAsString(), "icon", st.server.link(g.get("image").getAsString()), "amount", amount, "coins", cost, "time", Store.now());
         if (familyId != null) rec.addProperty("familyId", familyId);
         st.kept("gift").add(rec);
     }

@@ -212,6 +212,9 @@ final class PostApi {
         n.comment = comment;
         n.subComment = sub;
         st.notes.add(n);
+        // the author's unread notice (custom notification 2005) that refreshes the 发现 tab's badge
+        Store.nim("deliverCustomNotification", new Class[]{String.class, String.class, String.class}, from, to,
+                Store.o("type", 2005, "data", Store.o("postId", postId, "uid", from, "content", comment, "type", Integer.parseInt(type))).toString());
     }
 
     /** Visible posts (not deleted, authors not blocked either way), newest first, one page. */

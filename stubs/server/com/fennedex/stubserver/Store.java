@@ -44,7 +44,7 @@ final class Store {
         String rp = "0", rn = "0", realName, idCard, city, province, imToken, status = "0";
         long audioDuration, created = System.currentTimeMillis(), active, vipUntil, cancelEnd, onlineMs;
         double lat, lng, points;
-        int coins, textCharge, voiceCharge, videoCharge, spent, received, keepDays, recharged;
+        int coins, textCharge, voiceCharge, videoCharge, spent, received, keepDays, recharged, callCards;
         String signedDay;
         final List<String[]> albums = new ArrayList<>();
         final Map<String, String> claimed = new HashMap<>();
@@ -69,6 +69,11 @@ final class Store {
         double intimacy;
         long meet;
         int msgs, gifts;
+
+        /** Adds intimacy, kept to the one decimal the app shows (no float error such as 5.3999999999999995). */
+        void add(double delta) {
+            intimacy = Math.round((intimacy + delta) * 10) / 10.0;
+        }
     }
 
     final StubServer server;
@@ -118,7 +123,8 @@ final class Store {
     JsonObject keep(String kind, Req r) {
         JsonObject o = r.body.isJsonObject() ? r.obj().deepCopy() : StubServer.GSON.toJsonTree(r.params).getAsJsonObject();
         if (!r.body.isJsonObject() && r.body.isJsonArray()) o.add("items", r.body);
-        o.addProperty("uid", r.uid);
+        // logged out (an appeal of a banned account), the record keeps the uid it names
+        if (r.uid != null || !o.has("uid")) o.addProperty("uid", r.uid);
         o.addProperty("time", now());
         kept.computeIfAbsent(kind, k -> new ArrayList<>()).add(o);
         return o;
@@ -175,6 +181,7 @@ final class Store {
         u.uid = nextId();
         u.inviteCode = Integer.toString(Integer.parseInt(u.uid) * 7 + 13, 36).toUpperCase();
         u.imToken = hex(16);
+        u.callCards = server.config.get("newUserCallCards").getAsInt();
         users.put(u.uid, u);
         nim("registerAccount", new Class[]{String.class, String.class}, u.uid, u.imToken);
         return u;
@@ -182,7 +189,7 @@ final class Store {
 
     /** Logs a user in: a new token, refused for a blocked account. */
     JsonObject login(User u) {
-        if ("3".equals(u.status) || "4".equals(u.status)) throw new Fail(1101, "账号已被封禁");
+        if ("3".equals(u.status) || "4".equals(u.status)) throw new Fail(1101, "账号已被封禁", o("uid", u.uid));
         String token = hex(24);
         tokens.put(token, u.uid);
         JsonObject o = new JsonObject();
@@ -220,7 +227,7 @@ final class Store {
     String profile(User u) {
         List<String> parts = new ArrayList<>();
         if (age(u) != null) parts.add(age(u) + "岁");
-        if (u.height != null) parts.add(u.height + "cm");
+        if (u.height != null) parts.add(u.height);
         if (u.occupation != null) parts.add(u.occupation);
         if (u.city != null) parts.add(u.city);
         return String.join(" | ", parts);
@@ -434,6 +441,11 @@ final class Store {
      * attachment the app's registered parser makes of it.
      */
     static void nimTeamCustom(String from, String teamId, int type, JsonObject data) {
+        nimCustom(from, teamId, "Team", type, data);
+    }
+
+    /** A custom message as {@link #nimTeamCustom}, into a session of a type (SessionTypeEnum name: P2P, Team). */
+    static void nimCustom(String from, String sessionId, String sessionType, int type, JsonObject data) {
         String json = o("type", type, "data", data).toString();
         try {
             Class<?> server = Class.forName("com.netease.nimlib.sdk.NimServer");
@@ -447,9 +459,9 @@ final class Store {
                             : "hashCode".equals(m.getName()) ? json.hashCode() : p == a[0]);
             Class<?> session = Class.forName("com.netease.nimlib.sdk.msg.constant.SessionTypeEnum");
             @SuppressWarnings({"unchecked", "rawtypes"})
-            Object team = Enum.valueOf((Class) session, "Team");
+            Object team = Enum.valueOf((Class) session, sessionType);
             Object message = Class.forName("com.netease.nimlib.sdk.msg.MessageBuilder").getMethod("createCustomMessage", String.class,
-                    session, String.class, attachment).invoke(null, teamId, team, null, attach);
+                    session, String.class, attachment).invoke(null, sessionId, team, null, attach);
             server.getMethod("deliver", String.class, Class.forName("com.netease.nimlib.sdk.msg.model.IMMessage")).invoke(null, from, message);
         } catch (ReflectiveOperationException | LinkageError e) {
             // no IM replacement on the class path
@@ -492,10 +504,11 @@ final class Store {
                     }
                     Pair pair = pair(from, to);
                     pair.msgs++;
-                    pair.intimacy += server.config.get("intimacyPerMessage").getAsDouble();
+                    pair.add(server.config.get("intimacyPerMessage").getAsDouble());
                     if (gift != null) {
                         pair.gifts += gift.get("amount").getAsInt();
-                        pair.intimacy += price * server.config.get("intimacyPerCoin").getAsDouble();
+                        pair.add(price * server.config.get("intimacyPerCoin").getAsDouble());
+                        ImApi.keepGift(this, sender, receiver, g, gift.get("amount").getAsInt(), price, null);
                     }
                     // the callback's answer on a charged message: what the receiver earns
                     return price > 0 ? o("coins", price, "points", price * server.config.get("pointsPerCoin").getAsDouble()).toString() : null;

@@ -44,13 +44,19 @@ import javax.crypto.spec.IvParameterSpec;
  */
 public final class StubServer {
 
-    /** An error answer: code and msg go into the envelope. */
+    /** An error answer: code, msg and data (if any) go into the envelope. */
     static final class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
         Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -234,6 +240,13 @@ public final class StubServer {
         }
     }
 
+    /** Bans an account (status 3), as the operators would: its logins are refused with 1101. Only a test calls this. */
+    public static void ban(String uid) {
+        synchronized (instance.store) {
+            instance.store.users.get(uid).status = "3";
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         Thread.currentThread().join();
@@ -308,7 +321,7 @@ public final class StubServer {
             } catch (Fail f) {
                 code = f.code;
                 msg = f.getMessage();
-                data = null;
+                data = f.data;
             }
             JsonObject env = new JsonObject();
             env.addProperty("code", code);

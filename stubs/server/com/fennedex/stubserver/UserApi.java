@@ -228,7 +228,7 @@ final class UserApi {
             User u = st.me(r);
             User inviter = u.inviter == null ? null : st.users.get(u.inviter);
             return o("mobile", u.mobile, "wx", u.wx, "qq", u.qq, "alipayAccount", u.alipayAccount, "alipayName", u.alipayName,
-                    "pwdSet", u.password != null, "showInviter", inviter != null, "inviterUid", u.inviter,
+                    "pwdSet", u.password != null, "showInviter", !s.config.getAsJsonObject("exp").get("inviteOff").getAsBoolean(), "inviterUid", u.inviter,
                     "inviterAvatar", inviter == null ? null : st.url(inviter.avatar), "cancelToggle", true);
         });
         s.on("/user/setting/app/update", r -> {
@@ -258,7 +258,7 @@ final class UserApi {
                     "currentLevel", "Lv." + level, "nextLevel", "Lv." + Math.min(level + 1, steps.size()),
                     "levelUpDesc", level < steps.size() ? "距离下一级还差" + (next - value) : "已达最高等级",
                     "progress", next == from ? 100 : (value - from) * 100 / (next - from), "desc", rich ? "送礼提升财富值" : "收礼提升魅力值",
-                    "items", new ArrayList<>());
+                    "items", s.conf("levelUpWays").getAsJsonObject().get(rich ? "rich" : "charm"));
         });
         s.on("/user/app/page/auth", r -> {
             User u = st.me(r);
@@ -277,7 +277,6 @@ final class UserApi {
         s.on("/user/user/auth/realPerson/init", r -> {
             User u = st.me(r);
             if (u.avatar == null) throw new Fail(400, "请先上传头像");
-            u.rp = "1";
             JsonObject a = st.keep("realPerson", r);
             a.addProperty("certifyId", st.hex(12));
             a.addProperty("requestId", st.hex(12));
@@ -285,8 +284,8 @@ final class UserApi {
         });
         s.on("/user/app/page/real/person/result", r -> {
             User u = st.me(r);
-            // the face comparison is an outside service; its stand-in accepts a finished capture
-            if ("1".equals(u.rp)) u.rp = "2";
+            // the face comparison is an outside service that answers here only through the app's check: like the
+            // face SDK's stand-in it passes nobody, so no check changes the state, and a refused one is logged
             boolean ok = "2".equals(u.rp);
             return o("title", ok ? "真人认证成功" : "尚未完成真人认证", "content", ok ? "你已通过真人认证" : "请按提示完成认证",
                     "avatar", st.url(u.avatar), "capture", st.url(u.avatar), "approved", ok, "result", u.rp);
@@ -471,7 +470,7 @@ final class UserApi {
         u.albums.forEach(a -> banner.add(o("url", st.url(a[1]))));
         List<String> profiles = new ArrayList<>();
         if (st.age(u) != null) profiles.add(st.age(u) + "岁");
-        if (u.height != null) profiles.add(u.height + "cm");
+        if (u.height != null) profiles.add(u.height);
         if (u.occupation != null) profiles.add(u.occupation);
         if (u.income != null) profiles.add("月收入 " + u.income);
         if (u.hometownP != null) profiles.add("家乡 " + u.hometownP + (u.hometownC == null ? "" : " " + u.hometownC));

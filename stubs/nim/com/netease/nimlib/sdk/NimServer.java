@@ -180,6 +180,13 @@ public final class NimServer {
         return deliver(fromAccount, com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(toAccount, SessionTypeEnum.P2P, text));
     }
 
+    /** A text message as above that carries a remote extension (the app's scene of the message, ...). */
+    public static IMMessage deliverText(String fromAccount, String toAccount, String text, Map<String, Object> remoteExtension) {
+        IMMessage m = com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(toAccount, SessionTypeEnum.P2P, text);
+        m.setRemoteExtension(remoteExtension);
+        return deliver(fromAccount, m);
+    }
+
     /** A custom notification (not stored) from the server or another account to an account. */
     public static void deliverCustomNotification(String fromAccount, String toAccount, String content) {
         CustomNotification n = new CustomNotification();
@@ -236,6 +243,21 @@ public final class NimServer {
             addMember(t, creator, NimTeam.Member.OWNER);
         }
         return t;
+    }
+
+    /** Takes an account out of a team, as the app server does when a member leaves: the team is told. */
+    public static void removeTeamMember(String tid, String account) {
+        NimTeam t;
+        synchronized (NimServer.class) {
+            t = teams.get(tid);
+            if (t == null || !t.members.containsKey(account)) {
+                return;
+            }
+        }
+        teamNotice(t, account, new com.netease.nimlib.sdk.msg.attachment.NotificationAttachment(NotificationType.LeaveTeam));
+        synchronized (NimServer.class) {
+            t.members.remove(account);
+        }
     }
 
     /** Adds an account to a team; extension overrides the member card (uid, nick, avatar, role ...). */
