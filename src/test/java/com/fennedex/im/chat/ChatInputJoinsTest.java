@@ -178,8 +178,12 @@ public class ChatInputJoinsTest {
         // the called side accepts after the stand-in's delay
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(RTCCallState.isInTheAudio());
-        assertTrue(call.getSupportFragmentManager().findFragmentById(com.fennedex.android.rtc.yunxincallkit.R.id.fl_call_container) instanceof InTheAudioCallFragment);
-        call.finish();
+        androidx.fragment.app.Fragment inCall = call.getSupportFragmentManager().findFragmentById(com.fennedex.android.rtc.yunxincallkit.R.id.fl_call_container);
+        assertTrue(inCall instanceof InTheAudioCallFragment);
+        // the user hangs up, so no call is left going
+        inCall.requireView().findViewById(com.fennedex.android.rtc.yunxincallkit.R.id.iv_hangup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!RTCCallState.isInTheAudio());
     }
 
     /** 常用语: a phrase the user adds there is listed, and tapping it sends it to the peer and shows it in the chat. */
