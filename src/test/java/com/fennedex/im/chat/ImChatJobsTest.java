@@ -186,8 +186,9 @@ public class ImChatJobsTest {
         EditText input = fragment.chatView.findViewById(R.id.chat_message_input_et);
         input.setText("how do I top up");
         fragment.chatView.findViewById(R.id.tv_btn_send).performClick();
-        ImAccounts.await(() -> !NimServer.history(kefu, me.getUid(), SessionTypeEnum.P2P).isEmpty());
-        assertEquals("how do I top up", NimServer.history(kefu, me.getUid(), SessionTypeEnum.P2P).get(0).getContent());
+        // the service's hot-question card opens the session; the sent message follows it
+        ImAccounts.await(() -> NimServer.history(kefu, me.getUid(), SessionTypeEnum.P2P).stream()
+                .anyMatch(m -> "how do I top up".equals(m.getContent())));
     }
 
     /** J25: a greeting left unanswered for over a day is listed as unreplied; a fresh message is not. */
