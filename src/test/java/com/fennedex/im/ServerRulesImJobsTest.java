@@ -132,6 +132,9 @@ public class ServerRulesImJobsTest {
         CallActivity call = Robolectric.buildActivity(CallActivity.class, started).setup().get();
         TextView tips = call.findViewById(com.fennedex.android.rtc.yunxincallkit.R.id.tv_calling_tips);
         ImAccounts.await(() -> "60金币/分钟".equals(tips.getText().toString()));
+        // the caller hangs up, so no call is left going
+        call.findViewById(com.fennedex.android.rtc.yunxincallkit.R.id.tv_calling_hangup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A like on my post sends me the post notice, and the 发现 tab shows its badge. */
