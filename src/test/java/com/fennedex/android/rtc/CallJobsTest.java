@@ -103,7 +103,7 @@ public class CallJobsTest {
     }
 
     private int coins() throws Exception {
-        return ImAccounts.call(BackendClient.getService(ImService.class).getChatInfo(callee.getUid(), "1"), P2PChatInfo.class).getCoins();
+        return ImAccounts.call(BackendClient.getService(ImService.class).getChatInfo(callee.getUid(), "2"), P2PChatInfo.class).getCoins();
     }
 
     /** The caller buys coins and gives a ring (intimacy for video); the callee, now charming enough, asks 100 coins a minute. */
