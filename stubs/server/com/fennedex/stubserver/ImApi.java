@@ -200,9 +200,6 @@ final class ImApi {
             User peer = st.users.get(c.get("peer").getAsString());
             // the app sends caller as 1/0 and the call type as 0 voice, 1 video
             boolean caller = isCaller(c);
-            // the app may ring on its cached pre-check before the new one answers: the caller's last one counts until the app reports the type
-            JsonObject check = caller && !c.has("reported") ? last(st, "callCheck", r.uid, peer.uid) : null;
-            if (check != null) c.addProperty("type", AccountApi.str(check, "type"));
             boolean voice = "0".equals(AccountApi.str(c, "type"));
             int price = caller ? (voice ? peer.voiceCharge : peer.videoCharge) : 0;
             int own = voice ? me.voiceCharge : me.videoCharge;
@@ -234,10 +231,7 @@ final class ImApi {
         });
         s.on("/im/rtc/updateCallType", r -> {
             st.kept("call").stream().filter(x -> r.uid.equals(AccountApi.str(x, "uid"))).reduce((a, b) -> b)
-                    .ifPresent(c -> {
-                        c.addProperty("type", r.s("type"));
-                        c.addProperty("reported", true);
-                    });
+                    .ifPresent(c -> c.addProperty("type", r.s("type")));
             return true;
         });
         s.on("/im/app/im/config", r -> s.conf("im"));

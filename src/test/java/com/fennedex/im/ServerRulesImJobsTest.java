@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -129,12 +130,15 @@ public class ServerRulesImJobsTest {
         ImAccounts.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, started).setup().get();
+        ActivityController<CallActivity> callScreen = Robolectric.buildActivity(CallActivity.class, started).setup();
+        CallActivity call = callScreen.get();
         TextView tips = call.findViewById(com.fennedex.android.rtc.yunxincallkit.R.id.tv_calling_tips);
         ImAccounts.await(() -> "60金币/分钟".equals(tips.getText().toString()));
         // the caller hangs up, so no call is left going
         call.findViewById(com.fennedex.android.rtc.yunxincallkit.R.id.tv_calling_hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // closed, the call page no longer listens to the call service
+        callScreen.destroy();
     }
 
     /** A like on my post sends me the post notice, and the 发现 tab shows its badge. */

@@ -174,7 +174,8 @@ public class ChatInputJoinsTest {
         ShadowDialog.getLatestDialog().findViewById(com.fennedex.android.rtc.yunxincallkit.R.id.ll_audio).performClick();
         Intent started = Start.awaitStarted(CallActivity.class);
 
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, started).setup().get();
+        ActivityController<CallActivity> callScreen = Robolectric.buildActivity(CallActivity.class, started).setup();
+        CallActivity call = callScreen.get();
         // the called side accepts after the stand-in's delay
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(RTCCallState.isInTheAudio());
@@ -184,6 +185,8 @@ public class ChatInputJoinsTest {
         inCall.requireView().findViewById(com.fennedex.android.rtc.yunxincallkit.R.id.iv_hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!RTCCallState.isInTheAudio());
+        // closed, the call page no longer listens to the call service
+        callScreen.destroy();
     }
 
     /** 常用语: a phrase the user adds there is listed, and tapping it sends it to the peer and shows it in the chat. */
