@@ -17,6 +17,7 @@ for aar in "$T"/aar/*.aar; do
   name="$(basename "$aar" .aar)"
   dir="$T/aar/$name"
   if [ ! -d "$dir" ]; then
+    case "$name" in refresh-*) java -cp "$JETIFIER_CP" "$ROOT/scripts/Jetify.java" "$aar" "$aar.new" && mv "$aar.new" "$aar";; esac
     mkdir -p "$dir" && (cd "$dir" && unzip -qo "$aar")
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then (cd "$T/classes" && unzip -qo "$jar"); fi
