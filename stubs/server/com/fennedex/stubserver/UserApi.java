@@ -353,13 +353,21 @@ final class UserApi {
             return o("title", "签到成功", "subtitle", "获得" + reward + "金币", "keepDays", u.keepDays, "signed", true, "btn", "好的");
         });
         s.on("/user/user/op/activity-quest", r -> {
+            User u = st.me(r);
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : s.conf("quests").getAsJsonArray()) {
                 JsonObject q = e.getAsJsonObject();
                 String scene = q.get("scene").getAsString();
-                boolean done = questDone(st, r.uid, scene), claimed = Store.today().equals(st.me(r).claimed.get(scene));
-                q.addProperty("btnText", claimed ? "已领取" : done ? "领取" : q.get("btnText").getAsString());
+                boolean claimed = Store.today().equals(u.claimed.get(scene));
+                if (!claimed && questDone(st, r.uid, scene)) {
+                    // the app claims no personal quest: the server pays a done one, once a day
+                    u.claimed.put(scene, Store.today());
+                    st.coins(u, q.get("reward").getAsInt(), q.get("title").getAsString());
+                    claimed = true;
+                }
+                q.addProperty("btnText", claimed ? "已完成" : q.get("btnText").getAsString());
                 q.addProperty("btnStyle", claimed ? "0" : "1");
+                if (claimed) q.remove("btnLink");
                 out.add(q);
             }
             return out;

@@ -27,6 +27,7 @@ import com.fennedex.android.common.utils.TeenagerUtils;
 import com.fennedex.android.common.views.CommonTitleBar;
 import com.fennedex.android.kit.common.api.ApiCallBack;
 import com.fennedex.android.kit.common.api.BackendClient;
+import com.fennedex.android.kit.common.api.bean.UpdateBean;
 import com.fennedex.android.kit.common.api.bean.finance.RechargeInfoBean;
 import com.fennedex.android.kit.common.api.bean.finance.VIPInfoBean;
 import com.fennedex.android.kit.common.api.bean.user.UserInfo;
@@ -42,6 +43,7 @@ import com.fennedex.android.kit.common.api.user.UserService;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.im.ImAccounts;
 import com.fennedex.user.activity.ChangeMobileActivity;
+import com.fennedex.user.activity.DailyQuestActivity;
 import com.fennedex.user.activity.MinePointActivity;
 import com.fennedex.user.activity.ChangePasswordActivity;
 import com.fennedex.user.activity.RechargeActivity;
@@ -69,6 +71,7 @@ import com.fennedex.user.databinding.ActivitySetInviteCodeBinding;
 import com.fennedex.user.databinding.RichCharmLevelBinding;
 import com.fennedex.user.databinding.UserActivityCancelApplyBinding;
 import com.fennedex.user.databinding.UserActivityVipBinding;
+import com.fennedex.user.databinding.UserDailyQuestBinding;
 import com.fennedex.user.databinding.UserInviteBinding;
 import com.fennedex.user.databinding.VerifyCodeBinding;
 import com.fennedex.user.databinding.BindingSettingBinding;
@@ -278,6 +281,30 @@ public class UserJobsTest {
         MineFragmentBinding mine = showMeTab();
         ImAccounts.await(() -> "已签到".equals(mine.tvSignInButton.getText().toString()));
         assertFalse(mine.tvSignInButton.isEnabled());
+    }
+
+    /** J58: following 3 users does the daily quest: the server pays its coins once, and its row shows it done. */
+    @Test
+    public void aDoneDailyQuestPaysItsCoinsOnce() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            ImAccounts.call(BackendClient.getService(UserService.class).follow(ImAccounts.newUser("Fay", "1").getUid()), UpdateBean.class);
+        }
+        RecyclerView daily = ((UserDailyQuestBinding) binding(start(DailyQuestActivity.class, intent(DailyQuestActivity.class)).get())).rvDaily;
+        TextView[] button = new TextView[1];
+        ImAccounts.await(() -> {
+            daily.measure(0, 0);
+            daily.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < daily.getChildCount(); i++) {
+                if ("关注3个感兴趣的人".contentEquals(((TextView) daily.getChildAt(i).findViewById(R.id.tv_title)).getText())) {
+                    button[0] = daily.getChildAt(i).findViewById(R.id.tv_button);
+                }
+            }
+            return button[0] != null && "已完成".contentEquals(button[0].getText());
+        });
+        assertFalse(button[0].isSelected());
+        // the page's next reading of the quests
+        ImAccounts.call((com.fennedex.android.kit.common.api.LazyRequest) BackendClient.getService(UserService.class).getDailyQuest(), java.util.List.class);
+        assertEquals(10, coins());
     }
 
     /** J44 (balance gate): a recharge that the payment service leaves unpaid credits nothing. */
