@@ -288,7 +288,7 @@ final class UserApi {
             // face SDK's stand-in it passes nobody, so no check changes the state, and a refused one is logged
             boolean ok = "2".equals(u.rp);
             return o("title", ok ? "真人认证成功" : "尚未完成真人认证", "content", ok ? "你已通过真人认证" : "请按提示完成认证",
-                    "avatar", st.url(u.avatar), "capture", st.url(u.avatar), "approved", ok, "result", u.rp);
+                    "avatar", st.url(u.avatar), "capture", st.url(u.avatar), "approved", ok, "result", ok ? "已认证" : "未认证");
         });
         s.on("/user/user/auth/realname/init/v2", r -> {
             JsonObject a = st.keep("realName", r);
@@ -340,6 +340,7 @@ final class UserApi {
             JsonObject c = s.conf("signIn").getAsJsonObject();
             c.addProperty("keepDays", keepDays(u));
             c.addProperty("signed", Store.today().equals(u.signedDay));
+            if (Store.today().equals(u.signedDay)) c.addProperty("btn", "已签到");
             return c;
         });
         s.on("/user/user/op/signIn/v2", r -> {
