@@ -288,7 +288,7 @@ final class UserApi {
             // face SDK's stand-in it passes nobody, so no check changes the state, and a refused one is logged
             boolean ok = "2".equals(u.rp);
             return o("title", ok ? "真人认证成功" : "尚未完成真人认证", "content", ok ? "你已通过真人认证" : "请按提示完成认证",
-                    "avatar", st.url(u.avatar), "capture", st.url(u.avatar), "approved", ok, "result", u.rp);
+                    "avatar", st.url(u.avatar), "capture", st.url(u.avatar), "approved", ok, "result", ok ? "已认证" : "未认证");
         });
         s.on("/user/user/auth/realname/init/v2", r -> {
             JsonObject a = st.keep("realName", r);
@@ -340,6 +340,7 @@ final class UserApi {
             JsonObject c = s.conf("signIn").getAsJsonObject();
             c.addProperty("keepDays", keepDays(u));
             c.addProperty("signed", Store.today().equals(u.signedDay));
+            if (Store.today().equals(u.signedDay)) c.addProperty("btn", "已签到");
             return c;
         });
         s.on("/user/user/op/signIn/v2", r -> {
@@ -353,13 +354,21 @@ final class UserApi {
             return o("title", "签到成功", "subtitle", "获得" + reward + "金币", "keepDays", u.keepDays, "signed", true, "btn", "好的");
         });
         s.on("/user/user/op/activity-quest", r -> {
+            User u = st.me(r);
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : s.conf("quests").getAsJsonArray()) {
                 JsonObject q = e.getAsJsonObject();
                 String scene = q.get("scene").getAsString();
-                boolean done = questDone(st, r.uid, scene), claimed = Store.today().equals(st.me(r).claimed.get(scene));
-                q.addProperty("btnText", claimed ? "已领取" : done ? "领取" : q.get("btnText").getAsString());
+                boolean claimed = Store.today().equals(u.claimed.get(scene));
+                if (!claimed && questDone(st, r.uid, scene)) {
+                    // the app claims no personal quest: the server pays a done one, once a day
+                    u.claimed.put(scene, Store.today());
+                    st.coins(u, q.get("reward").getAsInt(), q.get("title").getAsString());
+                    claimed = true;
+                }
+                q.addProperty("btnText", claimed ? "已完成" : q.get("btnText").getAsString());
                 q.addProperty("btnStyle", claimed ? "0" : "1");
+                if (claimed) q.remove("btnLink");
                 out.add(q);
             }
             return out;
