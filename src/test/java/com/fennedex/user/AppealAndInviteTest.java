@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +38,7 @@ import com.fennedex.user.databinding.ActivityAccountAppealBinding;
 import com.fennedex.user.databinding.UserInviteBinding;
 import com.fennedex.user.fragment.InviteUserInfoFragment;
 import com.fennedex.user.mine.SettingActivity;
+import com.fennedex.user.view.SharePosterDialog;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -58,7 +61,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * The account appeal a banned user files, the invite page's list of invitees, and the agreements
+ * The account appeal a banned user files, the invite page's invitees and poster, and the agreements
  * opened from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +152,23 @@ public class AppealAndInviteTest {
 
         binding.vpRankingContent.setCurrentItem(1);
         Start.await(() -> invitees(page) == 1);
+    }
+
+    /** 海报邀请 on the invite page opens the poster dialog, which shows the config's poster. */
+    @Test
+    public void posterInviteShowsThePoster() throws Exception {
+        Start.signIn(Start.newUser(Start.name("Pia"), "2", "1996-06-06"));
+        UserInviteActivity page = start(new Intent(RuntimeEnvironment.getApplication(), UserInviteActivity.class));
+        UserInviteBinding binding = binding(page);
+        Start.await(() -> binding.tvInviteCode.getText().length() > 0);
+
+        binding.tvPostersShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SharePosterDialog);
+        View poster = dialog.findViewById(R.id.iv_image);
+        assertTrue(poster.isShown() && poster.getWidth() > 0 && poster.getHeight() > 0);
     }
 
     private static int invitees(UserInviteActivity page) {
