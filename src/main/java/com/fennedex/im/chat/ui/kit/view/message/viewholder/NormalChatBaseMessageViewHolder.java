@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fennedex.im.chat.ui.R;
 import com.fennedex.im.chat.ui.databinding.ChatUiBaseMessageViewHolderBinding;
 import com.fennedex.im.chat.ui.kit.common.MessageHelper;
 import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
@@ -71,6 +72,11 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
         }
     }
 
+    /**
+     * 消息气泡：收到的浅色，自己发出的另一色；卡片与提示类子类清除气泡
+     */
     public void onMessageBackgroundConfig(ChatMessageBean data) {
+        getMessageContainer().setBackgroundResource(MessageHelper.isReceivedMessage(data)
+                ? R.drawable.chat_ui_bg_message_received : R.drawable.chat_ui_bg_message_sent);
     }
 }
