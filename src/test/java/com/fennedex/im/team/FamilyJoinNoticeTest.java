@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A member's join shows in the family chat as a readable notice. */
+/** A member's join shows in the family chat as a readable notice without an avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FamilyJoinNoticeTest {
@@ -94,5 +94,8 @@ public class FamilyJoinNoticeTest {
         assertEquals(TeamHintMessageViewHolder.class, holder.getClass());
         String notice = ((TextView) holder.itemView.findViewById(com.fennedex.im.chat.ui.R.id.tv_hint_text)).getText().toString();
         assertTrue(notice, notice.matches("欢迎通知新人\\d*加入我们家族"));
+        // a centred notice, beside no one's avatar
+        assertEquals(View.GONE, holder.itemView.findViewById(com.fennedex.im.chat.ui.R.id.otherUserAvatar).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(com.fennedex.im.chat.ui.R.id.myAvatar).getVisibility());
     }
 }

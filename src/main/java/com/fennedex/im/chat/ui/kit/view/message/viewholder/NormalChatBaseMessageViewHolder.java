@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fennedex.im.chat.ui.R;
 import com.fennedex.im.chat.ui.databinding.ChatUiBaseMessageViewHolderBinding;
+import com.fennedex.im.chat.ui.kit.ChatMessageType;
 import com.fennedex.im.chat.ui.kit.common.MessageHelper;
 import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -48,10 +49,15 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
         });
     }
 
+    /**
+     * 群通知与提示（通用提示、群提示，撤回提示同其视图类型）居中显示，不带头像
+     */
     public void onCommonViewVisibleConfig(ChatMessageBean data) {
         boolean received = MessageHelper.isReceivedMessage(data);
-        baseViewBinding.otherUserAvatar.setVisibility(received ? View.VISIBLE : View.GONE);
-        baseViewBinding.myAvatar.setVisibility(received ? View.GONE : View.VISIBLE);
+        boolean hint = type == ChatMessageType.NORMAL_MESSAGE_VIEW_TYPE_NOTICE
+                || type == ChatMessageType.REVOKE_HINT_VIEW_TYPE || type == ChatMessageType.TEAM_REVOKE_HINT_VIEW_TYPE;
+        baseViewBinding.otherUserAvatar.setVisibility(received && !hint ? View.VISIBLE : View.GONE);
+        baseViewBinding.myAvatar.setVisibility(received || hint ? View.GONE : View.VISIBLE);
     }
 
     /**
