@@ -18,7 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fennedex.android.common.business.AppKit;
@@ -54,6 +56,8 @@ import com.fennedex.stubserver.StubServer;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -229,6 +233,24 @@ public class MomentsJobsTest {
         assertEquals(newest, posts.get(0).getId());
         assertEquals("傍晚的海", posts.get(0).getText());
         assertEquals("山顶的日出", posts.get(1).getText());
+    }
+
+    /** J35: the follow tab loads its posts page by page (20 a page) to the last, which takes no further pull. */
+    @Test
+    public void followListLoadsToItsLastPage() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            post(me, "第" + i + "条动态");
+        }
+        ViewPager tabs = discover().requireView().findViewById(R.id.vp_home_content);
+        tabs.setCurrentItem(0);
+        View follow = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0).requireView();
+        RecyclerView list = follow.findViewById(R.id.rv_post_list);
+        SmartRefreshLayout refresh = follow.findViewById(R.id.refreshLayout);
+        Start.await(() -> rows(list).size() == 20 && refresh.getState() == RefreshState.None);
+
+        assertTrue(refresh.autoLoadMore());
+        Start.await(() -> rows(list).size() == 21 && refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore());
     }
 
     /**
