@@ -133,7 +133,8 @@ final class MoneyApi {
             st.keep("risk", r);
             return true;
         });
-        s.on("/media/storage/getToken/v3", r -> st.ossToken(r.need("bucket")));
+        // open: a banned (logged-out) user uploads the photos of an appeal
+        s.onOpen("/media/storage/getToken/v3", r -> st.ossToken(r.need("bucket")));
         s.onOpen("/data/log/app/visit", r -> {
             st.keep("visitLog", r);
             return null;

@@ -32,6 +32,8 @@ import com.fennedex.main.ui.WebViewActivity;
 import com.fennedex.stubserver.StubServer;
 import com.fennedex.user.activity.UserInviteActivity;
 import com.fennedex.user.appeal.AccAppealActivity;
+import com.fennedex.user.appeal.AppealListActivity;
+import com.fennedex.user.appeal.mvvm.AccAppealViewModel;
 import com.fennedex.user.appeal.AppealConfigActivity;
 import com.fennedex.user.databinding.ActivityAccountAppealBinding;
 import com.fennedex.user.databinding.UserInviteBinding;
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -106,10 +109,14 @@ public class AppealAndInviteTest {
         SelectorProviders.getInstance().destroy();
     }
 
-    /** A banned (signed-out) user opens the appeal form from the appeal hub the ban dialog opens, and files an appeal. */
+    /**
+     * A banned (signed-out) user opens the appeal form from the appeal hub the ban dialog opens, uploads the ID and
+     * evidence photos, files an appeal and finds it in the hub's appeal records.
+     */
     @Test
     public void aBannedUserFilesAnAppeal() throws Exception {
         UserAccount banned = Start.newUser(Start.name("Ben"), "1", "1990-01-01");
+        StubServer.ban(banned.getUid());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         RouterUtils.startPageAppealCfg(RuntimeEnvironment.getApplication(), banned.getUid());
@@ -125,13 +132,20 @@ public class AppealAndInviteTest {
         pick(binding.layoutIdCardImg.idHand, "hand.png");
         pick(binding.layoutIdCardImg.idFront, "front.png");
         pick(binding.layoutIdCardImg.idBack, "back.png");
-        Start.await(binding.btnSubmit::isEnabled);
+        pick(binding.photoGridView.getChildAt(binding.photoGridView.getChildCount() - 1), "proof.png");
+        AccAppealViewModel model = ReflectionHelpers.getField(form, "viewModel");
+        Start.await(() -> binding.btnSubmit.isEnabled() && model.evidenceMap.getValue().size() == 1);
         binding.btnSubmit.performClick();
 
         Start.await(() -> !StubServer.kept("appeal").isEmpty());
         JsonObject appeal = StubServer.kept("appeal").get(StubServer.kept("appeal").size() - 1);
         assertEquals("误封，请核实", appeal.get("reason").getAsString());
+        assertEquals(1, appeal.getAsJsonArray("evidenceUrls").size());
         Start.await(form::isFinishing);
+        hub.findViewById(R.id.iv_appeal_list).performClick();
+        AppealListActivity records = start(Start.awaitStarted(AppealListActivity.class));
+        RecyclerView list = records.findViewById(R.id.rv_appeal_list);
+        Start.await(() -> list.getAdapter().getItemCount() == 1);
     }
 
     /** The invite page lists the users who bound my invite code (its pages are set again once the config is in). */
