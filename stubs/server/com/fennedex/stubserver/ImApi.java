@@ -11,6 +11,7 @@ import com.fennedex.stubserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,6 +119,8 @@ final class ImApi {
                 && r.need("id").equals(AccountApi.str(x, "id"))) ? 1 : 0));
         s.on("/im/kf/session/start", r -> {
             JsonObject k = st.keep("kfSession", r);
+            // the session starts no later than its card: the app takes older service cards as stale
+            long start = System.currentTimeMillis();
             // the customer service account (the app's KF_UID) opens the session with a hot-question card (2010)
             JsonArray all = s.conf("kfQuestions").getAsJsonArray();
             JsonArray hot = new JsonArray();
@@ -125,7 +128,7 @@ final class ImApi {
             JsonObject card = new JsonObject();
             card.add("questions", hot);
             Store.nimCustom(s.config.get("kfUid").getAsString(), r.uid, "P2P", 2010, card);
-            return o("startTimeMs", System.currentTimeMillis(), "sessionMode", 0, "id", k.get("time"));
+            return o("startTimeMs", start, "sessionMode", 0, "id", k.get("time"));
         });
         s.on("/im/kf/hot/questions", r -> {
             JsonArray all = s.conf("kfQuestions").getAsJsonArray();
@@ -236,6 +239,21 @@ final class ImApi {
         });
         s.on("/im/app/im/config", r -> s.conf("im"));
         s.on("/im/app/reward/rules", r -> s.conf("rewardRules"));
+    }
+
+    /**
+     * The service's answer card (2011) to a configured question a user sent it: id is the question's place in
+     * kfQuestions (the feedback names it), desc its answer in kfAnswers, and the next questions as related ones.
+     */
+    static void kfAnswer(StubServer s, String uid, String question) {
+        JsonArray all = s.conf("kfQuestions").getAsJsonArray();
+        JsonObject answers = s.conf("kfAnswers").getAsJsonObject();
+        int i = all.asList().indexOf(new JsonPrimitive(question));
+        if (i < 0 || !answers.has(question)) return;
+        JsonArray related = new JsonArray();
+        for (int n = 1; n <= Math.min(3, all.size() - 1); n++) related.add(all.get((i + n) % all.size()));
+        Store.nimCustom(s.config.get("kfUid").getAsString(), uid, "P2P", 2011,
+                o("id", String.valueOf(i + 1), "title", question, "desc", answers.get(question), "relatedQuestions", related));
     }
 
     private static boolean isCaller(JsonObject call) {

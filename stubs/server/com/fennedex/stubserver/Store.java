@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 final class Store {
@@ -485,6 +487,12 @@ final class Store {
                 if (!"P2P".equals(type)) return null;
                 String from = (String) msg.getClass().getMethod("getFromAccount").invoke(msg);
                 String to = (String) msg.getClass().getMethod("getSessionId").invoke(msg);
+                // a question sent to the customer service account gets its answer card, once the question has arrived
+                if (to.equals(server.config.get("kfUid").getAsString())) {
+                    String question = (String) msg.getClass().getMethod("getContent").invoke(msg);
+                    CompletableFuture.delayedExecutor(300, TimeUnit.MILLISECONDS).execute(() -> ImApi.kfAnswer(server, from, question));
+                    return null;
+                }
                 // a gift message (custom type 17) costs its gift's price times the amount, any other the text price
                 Object att = msg.getClass().getMethod("getAttachment").invoke(msg);
                 JsonObject wire = att == null ? null : StubServer.GSON.fromJson((String) att.getClass().getMethod("toJson", boolean.class).invoke(att, true), JsonObject.class);

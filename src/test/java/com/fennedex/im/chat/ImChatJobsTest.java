@@ -18,6 +18,8 @@ import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
 import com.fennedex.im.chat.ui.R;
 import com.fennedex.im.chat.ui.kit.model.ChatMessageBean;
+import com.fennedex.im.chat.ui.viewholder.custom.HotQrDescMessageViewHolder;
+import com.fennedex.im.chat.ui.viewholder.custom.HotQrMessageViewHolder;
 import com.fennedex.im.oneonone.ui.activity.CustomChatP2PActivity;
 import com.fennedex.im.oneonone.ui.fragment.CustomChatP2PFragment;
 import com.fennedex.im.oneonone.ui.fragment.RecentMessageFragment;
@@ -169,26 +171,42 @@ public class ImChatJobsTest {
         assertEquals("second", ((android.widget.TextView) second.findViewById(com.fennedex.android.common.R.id.tv_title)).getText().toString());
     }
 
-    /** J26: the customer-service chat starts a service session on the server and sends to the service account. */
+    /** The last message the chat list shows, drawn by its holder. */
+    private static androidx.recyclerview.widget.RecyclerView.ViewHolder lastHolder(com.fennedex.im.chat.ui.kit.view.message.ChatMessageListView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    /** J26: in the customer-service chat a tapped hot question gets its answer card, whose was-this-helpful feedback is kept for it. */
     @Test
-    public void customerServiceChatStartsASessionAndSends() {
-        String kefu = "666666";
-        NimServer.registerAccount(kefu, "kf");
-        NimServer.putUser(kefu, "Service", null, null);
+    public void aTappedHotQuestionGetsItsAnswerCardAndFeedback() {
+        NimServer.registerAccount("666666", "kf");
+        NimServer.putUser("666666", "Service", null, null);
         com.fennedex.android.common.utils.RouterUtils.startPageKeFuChat(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AppCompatActivity activity = open(Robolectric.buildActivity(com.fennedex.im.oneonone.ui.activity.KeFuChatActivity.class, intent));
         ImAccounts.await(() -> activity.getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container) != null);
-        ImAccounts.await(() -> com.fennedex.android.common.utils.StorageUtils.accountMMKV()
-                .getObject("V1:IM:START_KF_TIME_TEMP", Long.class, 0L) > 0);
-        com.fennedex.im.chat.ui.kit.page.fragment.ChatP2PFragment fragment = (com.fennedex.im.chat.ui.kit.page.fragment.ChatP2PFragment)
-                activity.getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container);
-        EditText input = fragment.chatView.findViewById(R.id.chat_message_input_et);
-        input.setText("how do I top up");
-        fragment.chatView.findViewById(R.id.tv_btn_send).performClick();
-        // the service's hot-question card opens the session; the sent message follows it
-        ImAccounts.await(() -> NimServer.history(kefu, me.getUid(), SessionTypeEnum.P2P).stream()
-                .anyMatch(m -> "how do I top up".equals(m.getContent())));
+        com.fennedex.im.chat.ui.kit.view.message.ChatMessageListView list = ((com.fennedex.im.chat.ui.kit.page.fragment.ChatP2PFragment)
+                activity.getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container)).chatView.getMessageListView();
+        // the session's start is kept before its hot-question card is tapped
+        ImAccounts.await(() -> com.fennedex.android.common.utils.StorageUtils.accountMMKV().getObject("V1:IM:START_KF_TIME_TEMP", Long.class, 0L) > 0
+                && lastHolder(list) instanceof HotQrMessageViewHolder);
+        android.view.ViewGroup questions = lastHolder(list).itemView.findViewById(R.id.layout_question_list);
+        android.view.View row = questions.getChildAt(1);
+        String question = ((android.widget.TextView) row.findViewById(R.id.tv_question)).getText().toString();
+        row.performClick();
+
+        ImAccounts.await(() -> lastHolder(list) instanceof HotQrDescMessageViewHolder);
+        HotQrDescMessageViewHolder answer = (HotQrDescMessageViewHolder) lastHolder(list);
+        assertEquals(question, ((android.widget.TextView) answer.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((android.widget.TextView) answer.itemView.findViewById(R.id.tv_desc)).getText().length() > 0);
+        answer.itemView.findViewById(R.id.iv_help).performClick();
+        String card = ((com.fennedex.android.im.core.attachment.biz.HotQrDescMessageAttachment) com.fennedex.android.im.core.IMCoreService
+                .getInstance().getMessageProvider().getBizAttachment(answer.getImMessage())).getId();
+        ImAccounts.await(() -> com.fennedex.stubserver.StubServer.kept("kfFeedback").stream()
+                .anyMatch(f -> card.equals(f.get("id").getAsString()) && "1".equals(f.get("type").getAsString())));
     }
 
     /** J25: a greeting left unanswered for over a day is listed as unreplied; a fresh message is not. */
