@@ -41,15 +41,17 @@ final class ImApi {
                 check.addProperty("type", "2".equals(r.s("src")) ? "0" : "1");
             }
             List<String> verbals = verbals(st, r.uid).stream().map(v -> v.get("text").getAsString()).limit(3).collect(Collectors.toList());
+            JsonObject card = card(st, me.uid, peer.uid);
             JsonObject c = o("coins", me.coins, "videoCharge", peer.videoCharge, "voiceCharge", peer.voiceCharge, "intimacy", p.intimacy,
                     "animationType", 0, "recommendVerbals", verbals, "blocked", st.blocks.contains(r.uid + ">" + peer.uid),
-                    "callCardCount", me.callCards, "callCardMinutes", s.config.get("callCardMinutes").getAsInt());
+                    "callCardCount", card == null ? 0 : 1, "callCardMinutes", s.config.get("callCardMinutes").getAsInt());
             String[] names = {"mediaMsgStatus", "audioCallStatus", "videoCallStatus", "locationStatus"};
-            for (int type = 1; type <= 4; type++) c.addProperty(names[type - 1], p.intimacy < benefit(s, type) ? 1 : 0);
-            // a call the caller's coins can't pay a minute of (and no call card covers) is 2, coins short
+            // a free voice card in this chat lets its holder call the peer by voice whatever the intimacy
+            for (int type = 1; type <= 4; type++) c.addProperty(names[type - 1], p.intimacy < benefit(s, type) && (type != 2 || card == null) ? 1 : 0);
+            // a call the caller's coins can't pay a minute of (and no free voice card covers) is 2, coins short
             int[] prices = {peer.voiceCharge, peer.videoCharge};
             for (int i = 0; i < 2; i++) {
-                if (c.get(names[i + 1]).getAsInt() == 0 && me.callCards == 0 && me.coins < prices[i]) c.addProperty(names[i + 1], 2);
+                if (c.get(names[i + 1]).getAsInt() == 0 && (i == 1 || card == null) && me.coins < prices[i]) c.addProperty(names[i + 1], 2);
             }
             return c;
         });
@@ -156,6 +158,7 @@ final class ImApi {
             Store.nim("deliverText", new Class[]{String.class, String.class, String.class, java.util.Map.class}, r.uid, peer.uid, text,
                     java.util.Map.of("sceneType", "1".equals(st.me(r).gender) ? 2111 : 2112));
             st.pair(r.uid, peer.uid).msgs++;
+            st.wrote.add(r.uid + ">" + peer.uid);
             return true;
         });
         s.on("/im/msg/sendSuperLike", r -> {
@@ -192,7 +195,8 @@ final class ImApi {
             c.addProperty("peer", peer.uid);
             c.addProperty("type", voice ? "0" : "1");
             User payee = r.b("caller") ? peer : st.me(r);
-            int price = voice ? payee.voiceCharge : payee.videoCharge;
+            // a voice call from the caller's free voice card in this chat starts free
+            int price = r.b("caller") && voice && card(st, r.uid, peer.uid) != null ? 0 : voice ? payee.voiceCharge : payee.videoCharge;
             return o("tips", price > 0 ? price + "金币/分钟" : "免费通话", "acceptBtnTips", r.b("caller") ? null : "接听");
         });
         s.on("/im/rtc/call-info", r -> {
@@ -208,10 +212,13 @@ final class ImApi {
             int own = voice ? me.voiceCharge : me.videoCharge;
             if (!c.has("start")) {
                 c.addProperty("start", System.currentTimeMillis());
-                // a call card of the caller makes a paid call's first minutes free, and is used up by it
-                boolean card = price > 0 && me.callCards > 0;
-                if (card) me.callCards--;
-                c.addProperty("free", card ? s.config.get("callCardMinutes").getAsInt() : 0);
+                // the caller's free voice card in this chat is used by a voice call, whose first minutes are free
+                JsonObject card = caller && voice ? card(st, me.uid, peer.uid) : null;
+                if (card != null) {
+                    card.getAsJsonObject("card").addProperty("status", 2);
+                    Store.nimModify(AccountApi.str(card, "msg"), 2012, card.getAsJsonObject("card"));
+                }
+                c.addProperty("free", card != null ? s.config.get("callCardMinutes").getAsInt() : 0);
             }
             c.addProperty("last", System.currentTimeMillis());
             if (price > 0) {
@@ -229,8 +236,9 @@ final class ImApi {
             // the called side's earnings so far: the points of what the caller's record charged
             JsonObject paying = caller ? null : last(st, "call", peer.uid, me.uid);
             Double total = paying == null || !paying.has("charged") ? null : paying.get("charged").getAsInt() * s.config.get("pointsPerCoin").getAsDouble();
-            return o("coins", me.coins, "chargePerMin", price, "endTime", price > 0 ? System.currentTimeMillis() + me.coins / price * 60000L : null,
-                    "rewardPerMin", caller ? null : own * s.config.get("pointsPerCoin").getAsDouble(), "totalReward", total);
+            long freeEnd = c.get("start").getAsLong() + c.get("free").getAsInt() * 60000L;
+            return o("coins", me.coins, "chargePerMin", price, "endTime", price > 0 ? Math.max(System.currentTimeMillis(), freeEnd) + me.coins / price * 60000L : null,
+                    "freeEndTime", c.get("free").getAsInt() > 0 ? freeEnd : null, "rewardPerMin", caller ? null : own * s.config.get("pointsPerCoin").getAsDouble(), "totalReward", total);
         });
         s.on("/im/rtc/updateCallType", r -> {
             st.kept("call").stream().filter(x -> r.uid.equals(AccountApi.str(x, "uid"))).reduce((a, b) -> b)
@@ -254,6 +262,29 @@ final class ImApi {
         for (int n = 1; n <= Math.min(3, all.size() - 1); n++) related.add(all.get((i + n) % all.size()));
         Store.nimCustom(s.config.get("kfUid").getAsString(), uid, "P2P", 2011,
                 o("id", String.valueOf(i + 1), "title", question, "desc", answers.get(question), "relatedQuestions", related));
+    }
+
+    /**
+     * Puts one of a holder's free voice cards (2012) into the chat with a peer, after the message that led to it:
+     * sent from the peer's side, shown to the holder only.
+     */
+    static void callCard(StubServer s, User holder, User peer) {
+        JsonObject c = s.conf("callCard").getAsJsonObject();
+        holder.callCards--;
+        JsonObject card = o("uid", Long.parseLong(peer.uid), "avatar", s.store.url(peer.avatar), "title", c.get("title"),
+                "text", String.format(c.get("text").getAsString(), s.config.get("callCardMinutes").getAsInt()), "btn", c.get("btn"),
+                "status", 0, "expireTime", System.currentTimeMillis() + c.get("validHours").getAsLong() * 3600000);
+        JsonObject kept = o("uid", holder.uid, "peer", peer.uid, "card", card);
+        s.store.kept("callCard").add(kept);
+        s.store.later(() -> kept.addProperty("msg", Store.nimCustom(peer.uid, holder.uid, "P2P", 2012, card,
+                java.util.Map.of("ownerUids", List.of(Long.parseLong(holder.uid))))));
+    }
+
+    /** A user's free voice card in the chat with a peer, neither used nor expired; null if none. */
+    private static JsonObject card(Store st, String uid, String peer) {
+        return st.kept("callCard").stream().filter(k -> uid.equals(AccountApi.str(k, "uid")) && peer.equals(AccountApi.str(k, "peer"))
+                && k.getAsJsonObject("card").get("status").getAsInt() == 0
+                && k.getAsJsonObject("card").get("expireTime").getAsLong() > System.currentTimeMillis()).findFirst().orElse(null);
     }
 
     private static boolean isCaller(JsonObject call) {
@@ -336,5 +367,6 @@ final class ImApi {
     static void deliver(Store st, String from, String to, String text) {
         Store.nim("deliverText", new Class[]{String.class, String.class, String.class}, from, to, text);
         st.pair(from, to).msgs++;
+        st.wrote.add(from + ">" + to);
     }
 }

@@ -87,6 +87,8 @@ final class Store {
     final Set<String> follows = new HashSet<>();
     final Set<String> blocks = new HashSet<>();
     final Map<String, Long> blockTimes = new HashMap<>();
+    /** "from>to" of the users who wrote to another (their messages and greetings). */
+    final Set<String> wrote = new HashSet<>();
     final List<String[]> visits = new ArrayList<>();
     final Map<String, String> aliases = new HashMap<>();
     final Map<String, Pair> pairs = new HashMap<>();
@@ -448,6 +450,11 @@ final class Store {
 
     /** A custom message as {@link #nimTeamCustom}, into a session of a type (SessionTypeEnum name: P2P, Team). */
     static void nimCustom(String from, String sessionId, String sessionType, int type, JsonObject data) {
+        nimCustom(from, sessionId, sessionType, type, data, null);
+    }
+
+    /** A custom message as above with a remote extension (may be null); its uuid, null without the IM replacement. */
+    static String nimCustom(String from, String sessionId, String sessionType, int type, JsonObject data, Map<String, Object> ext) {
         String json = o("type", type, "data", data).toString();
         try {
             Class<?> server = Class.forName("com.netease.nimlib.sdk.NimServer");
@@ -464,17 +471,26 @@ final class Store {
             Object team = Enum.valueOf((Class) session, sessionType);
             Object message = Class.forName("com.netease.nimlib.sdk.msg.MessageBuilder").getMethod("createCustomMessage", String.class,
                     session, String.class, attachment).invoke(null, sessionId, team, null, attach);
+            if (ext != null) message.getClass().getMethod("setRemoteExtension", Map.class).invoke(message, ext);
             server.getMethod("deliver", String.class, Class.forName("com.netease.nimlib.sdk.msg.model.IMMessage")).invoke(null, from, message);
+            return (String) message.getClass().getMethod("getUuid").invoke(message);
         } catch (ReflectiveOperationException | LinkageError e) {
             // no IM replacement on the class path
+            return null;
         }
+    }
+
+    /** Changes a sent custom message to {"type":type,"data":data}, as the IM server's message modification does. */
+    static void nimModify(String uuid, int type, JsonObject data) {
+        nim("modify", new Class[]{String.class, String.class}, uuid, o("type", type, "data", data).toString());
     }
 
     /**
      * The third-party check of every sent P2P message: refused when the receiver blocked the
      * sender (7101), charged at the receiver's text price or a gift's price (20000/20001 when coins
      * fall short), counted for intimacy; a charged message carries the receiver's coins and points
-     * as its callback extension.
+     * as its callback extension. A question to the customer service account gets its answer card,
+     * and a holder of free voice cards who answers a peer gets one in their chat.
      */
     void installSendCheck() {
         try {
@@ -490,7 +506,7 @@ final class Store {
                 // a question sent to the customer service account gets its answer card, once the question has arrived
                 if (to.equals(server.config.get("kfUid").getAsString())) {
                     String question = (String) msg.getClass().getMethod("getContent").invoke(msg);
-                    CompletableFuture.delayedExecutor(300, TimeUnit.MILLISECONDS).execute(() -> ImApi.kfAnswer(server, from, question));
+                    later(() -> ImApi.kfAnswer(server, from, question));
                     return null;
                 }
                 // a gift message (custom type 17) costs its gift's price times the amount, any other the text price
@@ -510,6 +526,12 @@ final class Store {
                         coins(sender, -price, g == null ? "私信 " + receiver.nickname : "送礼 " + g.get("name").getAsString());
                         income(receiver, price, g == null ? "私信收益" : "收礼 " + g.get("name").getAsString());
                     }
+                    // a holder of free voice cards who writes to a peer that wrote to them gets one in their chat, once
+                    if (sender.callCards > 0 && wrote.contains(to + ">" + from) && kept("callCard").stream()
+                            .noneMatch(k -> from.equals(AccountApi.str(k, "uid")) && to.equals(AccountApi.str(k, "peer")))) {
+                        ImApi.callCard(server, sender, receiver);
+                    }
+                    wrote.add(from + ">" + to);
                     Pair pair = pair(from, to);
                     pair.msgs++;
                     pair.add(server.config.get("intimacyPerMessage").getAsDouble());
@@ -526,6 +548,15 @@ final class Store {
         } catch (ReflectiveOperationException | LinkageError ignored) {
             // no IM replacement on the class path
         }
+    }
+
+    /** Runs a step of the server's own after the message that led to it has arrived. */
+    void later(Runnable step) {
+        CompletableFuture.delayedExecutor(300, TimeUnit.MILLISECONDS).execute(() -> {
+            synchronized (this) {
+                step.run();
+            }
+        });
     }
 
     // ------------------------------------------------------------------ OSS objects

@@ -135,6 +135,14 @@ public final class ImAccounts {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The last message a chat list shows, drawn by its holder (the list laid out as on a phone screen). */
+    public static androidx.recyclerview.widget.RecyclerView.ViewHolder lastHolder(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getAdapter().getItemCount() == 0 ? null : list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+    }
+
     /** Runs a request of the app to its end; the server's data (no cached copy), or its error. */
     public static <T> T call(LazyRequest<T> request, Class<T> type) throws Exception {
         Object[] result = new Object[2];

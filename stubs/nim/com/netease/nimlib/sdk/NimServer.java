@@ -187,6 +187,29 @@ public final class NimServer {
         return deliver(fromAccount, m);
     }
 
+    /**
+     * Changes the attachment of a sent message (its JSON as the app parser reads it) in every box, as the
+     * server's message modification does; the client's observers of modified messages get its copy.
+     */
+    public static void modify(String uuid, String attachmentJson) {
+        List<IMMessage> mine = new ArrayList<>();
+        synchronized (NimServer.class) {
+            for (Map.Entry<String, Box> box : boxes.entrySet()) {
+                for (NimMessage m : box.getValue().messages) {
+                    if (m.getUuid().equals(uuid) && parser != null) {
+                        m.setAttachment(parser.parse(attachmentJson));
+                        if (box.getKey().equals(current)) {
+                            mine.add(m);
+                        }
+                    }
+                }
+            }
+        }
+        if (!mine.isEmpty()) {
+            emit("modified", mine);
+        }
+    }
+
     /** A custom notification (not stored) from the server or another account to an account. */
     public static void deliverCustomNotification(String fromAccount, String toAccount, String content) {
         CustomNotification n = new CustomNotification();

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +29,7 @@ import com.fennedex.android.kit.common.api.bean.UpdateBean;
 import com.fennedex.android.kit.common.api.bean.finance.AlipayOrderBean;
 import com.fennedex.android.kit.common.api.bean.im.P2PChatInfo;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
+import com.fennedex.android.kit.common.api.enums.EBreakTheIceSource;
 import com.fennedex.android.kit.common.api.finance.FinanceService;
 import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.android.kit.common.api.user.UserService;
@@ -40,6 +42,9 @@ import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.base.app.lifecycle.AppLifecycleDispatcher;
 import com.fennedex.im.ImAccounts;
+import com.fennedex.im.chat.ui.viewholder.custom.FreeAudioCardMessageViewHolder;
+import com.fennedex.im.oneonone.ui.activity.CustomChatP2PActivity;
+import com.fennedex.im.oneonone.ui.fragment.CustomChatP2PFragment;
 import com.fennedex.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -49,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -173,6 +179,43 @@ public class CallJobsTest {
         assertFalse(RTCCallState.isInTheVideo());
         assertEquals(BalanceCheckerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
+    }
+
+    /** J42: a new user who answers a peer's greeting gets a free voice card in their chat; its call costs nothing and uses the card. */
+    @Test
+    public void freeVoiceCardCallIsFreeAndUsesTheCard() throws Exception {
+        makePaidVideoPossible();
+        ImAccounts.call(BackendClient.getService(UserService.class).updateVoiceCharge(60), UpdateBean.class);
+        run(BackendClient.getService(ImService.class).breakTheIce(caller.getUid(), EBreakTheIceSource.RECOM_USER_PAGE, null, null));
+        ImAccounts.use(caller);
+        ActivityController<CustomChatP2PActivity> chat = Robolectric.buildActivity(CustomChatP2PActivity.class,
+                new Intent(app, CustomChatP2PActivity.class).putExtra("uid", callee.getUid())).setup();
+        ImAccounts.await(() -> chat.get().getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container) != null);
+        CustomChatP2PFragment fragment = (CustomChatP2PFragment) chat.get().getSupportFragmentManager()
+                .findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container);
+        ((EditText) fragment.chatView.findViewById(com.fennedex.im.chat.ui.R.id.chat_message_input_et)).setText("hi");
+        fragment.chatView.findViewById(com.fennedex.im.chat.ui.R.id.tv_btn_send).performClick();
+        ImAccounts.await(() -> ImAccounts.lastHolder(fragment.chatView.getMessageListView()) instanceof FreeAudioCardMessageViewHolder);
+        int before = coins();
+
+        ImAccounts.lastHolder(fragment.chatView.getMessageListView()).itemView.findViewById(com.fennedex.im.chat.ui.R.id.ll_btn).performClick();
+        ImAccounts.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ImAccounts.await(() -> "免费通话".equals(((TextView) call.findViewById(R.id.tv_calling_tips)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ServiceController<BalanceCheckerService> service = Robolectric.buildService(BalanceCheckerService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        // the call's first tick starts it on the server: the card in the chat turns used
+        ImAccounts.await(() -> ImAccounts.lastHolder(fragment.chatView.getMessageListView()).itemView
+                .findViewById(com.fennedex.im.chat.ui.R.id.iv_status).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(before, coins());
+
+        Fragment inCall = call.getSupportFragmentManager().findFragmentById(R.id.fl_call_container);
+        inCall.requireView().findViewById(R.id.iv_hangup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
+        chat.pause().stop().destroy();
     }
 
     /** J42 (gate): the call card's button calls at once, but without enough intimacy no call starts. */

@@ -171,14 +171,6 @@ public class ImChatJobsTest {
         assertEquals("second", ((android.widget.TextView) second.findViewById(com.fennedex.android.common.R.id.tv_title)).getText().toString());
     }
 
-    /** The last message the chat list shows, drawn by its holder. */
-    private static androidx.recyclerview.widget.RecyclerView.ViewHolder lastHolder(com.fennedex.im.chat.ui.kit.view.message.ChatMessageListView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
-    }
-
     /** J26: in the customer-service chat a tapped hot question gets its answer card, whose was-this-helpful feedback is kept for it. */
     @Test
     public void aTappedHotQuestionGetsItsAnswerCardAndFeedback() {
@@ -192,14 +184,14 @@ public class ImChatJobsTest {
                 activity.getSupportFragmentManager().findFragmentById(com.fennedex.im.oneonone.ui.R.id.chat_container)).chatView.getMessageListView();
         // the session's start is kept before its hot-question card is tapped
         ImAccounts.await(() -> com.fennedex.android.common.utils.StorageUtils.accountMMKV().getObject("V1:IM:START_KF_TIME_TEMP", Long.class, 0L) > 0
-                && lastHolder(list) instanceof HotQrMessageViewHolder);
-        android.view.ViewGroup questions = lastHolder(list).itemView.findViewById(R.id.layout_question_list);
+                && ImAccounts.lastHolder(list) instanceof HotQrMessageViewHolder);
+        android.view.ViewGroup questions = ImAccounts.lastHolder(list).itemView.findViewById(R.id.layout_question_list);
         android.view.View row = questions.getChildAt(1);
         String question = ((android.widget.TextView) row.findViewById(R.id.tv_question)).getText().toString();
         row.performClick();
 
-        ImAccounts.await(() -> lastHolder(list) instanceof HotQrDescMessageViewHolder);
-        HotQrDescMessageViewHolder answer = (HotQrDescMessageViewHolder) lastHolder(list);
+        ImAccounts.await(() -> ImAccounts.lastHolder(list) instanceof HotQrDescMessageViewHolder);
+        HotQrDescMessageViewHolder answer = (HotQrDescMessageViewHolder) ImAccounts.lastHolder(list);
         assertEquals(question, ((android.widget.TextView) answer.itemView.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((android.widget.TextView) answer.itemView.findViewById(R.id.tv_desc)).getText().length() > 0);
         answer.itemView.findViewById(R.id.iv_help).performClick();
