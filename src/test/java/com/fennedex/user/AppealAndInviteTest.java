@@ -138,9 +138,10 @@ public class AppealAndInviteTest {
         pick(binding.photoGridView.getChildAt(binding.photoGridView.getChildCount() - 1), "proof.png");
         AccAppealViewModel model = ReflectionHelpers.getField(form, "viewModel");
         Start.await(() -> binding.btnSubmit.isEnabled() && model.evidenceMap.getValue().size() == 1);
+        int filed = StubServer.kept("appeal").size();
         binding.btnSubmit.performClick();
 
-        Start.await(() -> !StubServer.kept("appeal").isEmpty());
+        Start.await(() -> StubServer.kept("appeal").size() > filed);
         JsonObject appeal = StubServer.kept("appeal").get(StubServer.kept("appeal").size() - 1);
         assertEquals("误封，请核实", appeal.get("reason").getAsString());
         assertEquals(1, appeal.getAsJsonArray("evidenceUrls").size());

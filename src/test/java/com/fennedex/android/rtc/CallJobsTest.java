@@ -147,7 +147,8 @@ public class CallJobsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
 
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, started).setup().get();
+        ActivityController<CallActivity> page = Robolectric.buildActivity(CallActivity.class, started).setup();
+        CallActivity call = page.get();
         ImAccounts.await(() -> "100金币/分钟".equals(((TextView) call.findViewById(R.id.tv_calling_tips)).getText().toString()));
         assertEquals(View.VISIBLE, call.findViewById(R.id.ll_calling).getVisibility());
         assertTrue(((TextView) call.findViewById(R.id.tv_calling_nick)).getText().toString().startsWith("Eve"));
@@ -179,6 +180,8 @@ public class CallJobsTest {
         assertFalse(RTCCallState.isInTheVideo());
         assertEquals(BalanceCheckerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
+        // as the system does with a finished page: it leaves the call engine's delegates
+        page.pause().stop().destroy();
     }
 
     /** J42: a new user who answers a peer's greeting gets a free voice card in their chat; its call costs nothing and uses the card. */
@@ -200,7 +203,8 @@ public class CallJobsTest {
 
         ImAccounts.lastHolder(fragment.chatView.getMessageListView()).itemView.findViewById(com.fennedex.im.chat.ui.R.id.ll_btn).performClick();
         ImAccounts.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<CallActivity> page = Robolectric.buildActivity(CallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CallActivity call = page.get();
         ImAccounts.await(() -> "免费通话".equals(((TextView) call.findViewById(R.id.tv_calling_tips)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ServiceController<BalanceCheckerService> service = Robolectric.buildService(BalanceCheckerService.class,
@@ -215,6 +219,7 @@ public class CallJobsTest {
         inCall.requireView().findViewById(R.id.iv_hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         service.destroy();
+        page.pause().stop().destroy();
         chat.pause().stop().destroy();
     }
 
