@@ -26,7 +26,6 @@ import com.fennedex.base.app.lifecycle.AppLifecycleDispatcher;
 import com.fennedex.stubserver.StubServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
-import com.netease.nimlib.sdk.auth.AuthService;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,7 +85,6 @@ public final class ImAccounts {
      */
     public static UserAccount newUser(String nickname, String gender) throws Exception {
         UserAccount before = AppKit.getUserAccountProvider().getAccount();
-        AppKit.getUserAccountProvider().setAccount(null);
         String mobile = "139" + String.format("%08d", ++sMobile % 100000000);
         call(BackendClient.getService(ImService.class).sendCode(mobile, 6, ESmsCodeUsageType.LOGIN), Boolean.class);
         String code = StubServer.smsCode(mobile);
@@ -101,7 +99,9 @@ public final class ImAccounts {
 
     /** Signs the app in as this account, on the app server and on the IM side. */
     public static void use(UserAccount account) {
-        NIMClient.getService(AuthService.class).logout();
+        // the app's own IM sign-out: it also ends a login that an earlier test left waiting for an
+        // answer which Robolectric dropped with that test's main looper (the manager is process-wide)
+        com.fennedex.android.common.im.login.IMLoginManager.getInstance().logout();
         AppKit.getImAccountProvider().clear();
         AppKit.getUserAccountProvider().setAccount(account);
         // as the login page does once the server accepts the login
