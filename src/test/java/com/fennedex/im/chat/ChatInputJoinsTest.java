@@ -216,7 +216,7 @@ public class ChatInputJoinsTest {
         assertEquals("今晚一起看电影吗", lastReceivedByPeer().getContent());
     }
 
-    /** Emoji: the input's emoji button opens the panel; the emoji picked is sent and drawn as its image. */
+    /** Emoji: the input's emoji button opens the panel; the emojis picked show as images in the input, its delete takes one back whole, and the code is sent and drawn as its image. */
     @Test
     public void emojiPickedFromThePanelIsSentAndShown() {
         openChat();
@@ -231,8 +231,16 @@ public class ChatInputJoinsTest {
             return emojis.getChildCount() > 0;
         });
         emojis.getChildAt(0).performClick();
+        emojis.getChildAt(1).performClick();
         EditText input = chat.chatView.findViewById(R.id.chat_message_input_et);
+        assertEquals("[微笑][大笑]", input.getText().toString());
+        // the input draws each code as its image; the panel's delete takes the last one back whole
+        assertEquals(2, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+        panel.findViewById(R.id.emoji_delete_iv).performClick();
         assertEquals("[微笑]", input.getText().toString());
+        ImageSpan[] images = input.getText().getSpans(0, input.length(), ImageSpan.class);
+        assertEquals(1, images.length);
+        assertEquals(4, input.getText().getSpanEnd(images[0]));
 
         chat.chatView.findViewById(R.id.tv_btn_send).performClick();
         CharSequence shown = lastShownText();

@@ -92,29 +92,7 @@ public class VerbalAddDialog extends Dialog {
                 int end = mBinding.etInput.getSelectionEnd();
                 // "/DEL" from the picker acts as backspace.
                 if ("/DEL".equals(key)) {
-                    // With the cursor at position 0 and no selection, there is nothing to delete.
-                    if (start <= 0 && end <= start) {
-                        return;
-                    }
-                    if (start == end) { // 没有选中
-                        // When the character before the cursor is ']', the text back to the
-                        // nearest '[' is tested against the emoji pattern, and a match is deleted
-                        // as one token. Example: "ab[xx]" with the cursor at 6 deletes "[xx]" and
-                        // leaves "ab". With no match, only one character is removed.
-                        if (editable.toString().charAt(start - 1) == ']') {
-                            int index = editable.toString().lastIndexOf('[', start - 1);
-                            if (index != -1) {
-                                CharSequence text = editable.toString().substring(index, start);
-                                if (EmojiManager.getPattern().matcher(text).matches()) {
-                                    editable.delete(index, start);
-                                    return;
-                                }
-                            }
-                        }
-                        editable.delete(start - 1, start);
-                    } else {
-                        editable.delete(start, end);
-                    }
+                    deleteBefore(editable, start, end);
                 } else {
                     // Length after the selection is replaced. Example: 48 chars, no selection and
                     // a 4-char key gives 52, so nothing is inserted. With 3 chars selected it
@@ -177,6 +155,35 @@ public class VerbalAddDialog extends Dialog {
                 mListener.onConfirm(content);
             }
         });
+    }
+
+    /**
+     * 表情面板的删除键：光标前是一个完整表情码时整段删除，否则删一个字符；有选中时删除选中
+     */
+    public static void deleteBefore(Editable editable, int start, int end) {
+        // With the cursor at position 0 and no selection, there is nothing to delete.
+        if (start <= 0 && end <= start) {
+            return;
+        }
+        if (start == end) { // 没有选中
+            // When the character before the cursor is ']', the text back to the
+            // nearest '[' is tested against the emoji pattern, and a match is deleted
+            // as one token. Example: "ab[xx]" with the cursor at 6 deletes "[xx]" and
+            // leaves "ab". With no match, only one character is removed.
+            if (editable.toString().charAt(start - 1) == ']') {
+                int index = editable.toString().lastIndexOf('[', start - 1);
+                if (index != -1) {
+                    CharSequence text = editable.toString().substring(index, start);
+                    if (EmojiManager.getPattern().matcher(text).matches()) {
+                        editable.delete(index, start);
+                        return;
+                    }
+                }
+            }
+            editable.delete(start - 1, start);
+        } else {
+            editable.delete(start, end);
+        }
     }
 
     public VerbalAddDialog setOnConfirmListener(OnConfirmListener listener) {

@@ -2,6 +2,10 @@ package com.fennedex.im.chat.ui.kit.view;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +17,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennedex.android.common.emoji.EmojiParser;
 import com.fennedex.android.common.utils.KeyboardHelper;
 import com.fennedex.im.chat.ui.R;
 import com.fennedex.im.chat.ui.databinding.NormalChatMessageBottomViewBinding;
+import com.fennedex.im.chat.ui.dialog.VerbalAddDialog;
 import com.fennedex.im.chat.ui.kit.interfaces.IMessageProxy;
 import com.fennedex.im.chat.ui.kit.view.emoji.EmojiPickerView;
 import com.fennedex.im.chat.ui.kit.view.emoji.IEmojiSelectedListener;
@@ -66,15 +72,34 @@ public class MessageBottomLayout extends FrameLayout {
                 proxy.onCustomAction(v, ACTION_TYPE_VERBAL);
             }
         });
+        // 框内的表情码以小图显示，框内文字仍是表情码
+        binding.chatMessageInputEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                for (ImageSpan span : s.getSpans(0, s.length(), ImageSpan.class)) {
+                    s.removeSpan(span);
+                }
+                SpannableString text = new SpannableString(s.toString());
+                if (EmojiParser.replaceEmoji(getContext(), text, 0, text.length())) {
+                    TextUtils.copySpansFrom(text, 0, text.length(), ImageSpan.class, s, 0);
+                }
+            }
+        });
         binding.chatMessageEmojiView.show(new IEmojiSelectedListener() {
             @Override
             public void onEmojiSelected(String key) {
                 Editable editable = binding.chatMessageInputEt.getText();
                 int start = Math.max(binding.chatMessageInputEt.getSelectionStart(), 0);
                 if (EmojiPickerView.DELETE_KEY.equals(key)) {
-                    if (start > 0) {
-                        editable.delete(start - 1, start);
-                    }
+                    VerbalAddDialog.deleteBefore(editable, start, binding.chatMessageInputEt.getSelectionEnd());
                 } else {
                     editable.insert(start, key);
                 }
