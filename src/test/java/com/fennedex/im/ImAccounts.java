@@ -52,6 +52,8 @@ public final class ImAccounts {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         StubServer.start();
         System.setProperty(BackendConfig.ENDPOINT_PROPERTY, StubServer.baseUrl());
+        // as StartApp: the H5 pages (EH5Page, read once) are on this server too, whichever test loads them first
+        System.setProperty("fennedex.h5.host", StubServer.baseUrl());
         BackendConfig config = new BackendConfig();
         config.setEndpoint(AppConfig.API_ENDPOINT);
         for (String module : new String[]{"ucenter", "user", "finance", "media", "im"}) {
