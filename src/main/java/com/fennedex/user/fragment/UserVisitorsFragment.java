@@ -39,6 +39,8 @@ public class UserVisitorsFragment extends MvvmLazyFragment<UserFragmentVisitorsB
 
     public static UserVisitorsFragment newInstance(EVisitType visitType) {
         UserVisitorsFragment fragment = new UserVisitorsFragment();
+        // the pager asks for the tab title before the fragment is created
+        fragment.mVisitType = visitType;
         Bundle args = new Bundle();
         args.putSerializable(KEY_VISIT_TYPE, visitType);
         fragment.setArguments(args);
