@@ -1,8 +1,9 @@
 // Stand-in for the app's own backend (replacement for tests and local runs): an HTTP server on
 // 127.0.0.1 that answers the paths the app calls (kit/common/api/constants/Urls.java) in the
 // envelope the network layer parses ({"code":200,"msg":"...","data":...}), keeps its state in
-// memory, stores OSS uploads and serves them back. Billing is a stand-in: orders stay unpaid
-// unless a test calls markOrderPaid.
+// memory, stores OSS uploads and serves them back, and serves the images its configuration names
+// (plain solid-colour placeholders in img/ beside config.json). Billing is a stand-in: orders stay
+// unpaid unless a test calls markOrderPaid.
 package com.fennedex.stubserver;
 
 import com.google.gson.Gson;
@@ -122,10 +123,17 @@ public final class StubServer {
     private final String base;
 
     private StubServer(int port) throws IOException {
-        config = loadConfig();
+        File file = configFile();
+        config = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         http = listener(port);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         store = new Store(this);
+        // The images the configuration names ({base}/files/s/img/NAME) are the files of the img folder beside it.
+        File[] images = new File(file.getAbsoluteFile().getParentFile(), "img").listFiles();
+        for (File image : images == null ? new File[0] : images) {
+            store.files.put("s/img/" + image.getName(), Files.readAllBytes(image.toPath()));
+            store.fileTypes.put("s/img/" + image.getName(), "image/png");
+        }
         for (String module : new String[]{"ucenter", "user", "finance", "media", "im"}) {
             String key = System.getProperty("fennedex.secret." + module);
             if (key != null) store.secrets.put(module, key);
@@ -370,7 +378,7 @@ public final class StubServer {
      * The data file that ships with the server: the property fennedex.server.config, else
      * stubs/server/config.json found from the working directory upwards.
      */
-    private static JsonObject loadConfig() throws IOException {
+    private static File configFile() throws IOException {
         String named = System.getProperty("fennedex.server.config");
         File file = named != null ? new File(named) : null;
         for (File dir = new File("").getAbsoluteFile(); file == null && dir != null; dir = dir.getParentFile()) {
@@ -378,7 +386,7 @@ public final class StubServer {
             if (f.isFile()) file = f;
         }
         if (file == null) throw new IOException("stubs/server/config.json not found");
-        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return file;
     }
 
     /**

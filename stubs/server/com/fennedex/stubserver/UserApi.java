@@ -207,6 +207,7 @@ final class UserApi {
             JsonObject c = s.conf("invite").getAsJsonObject();
             c.addProperty("code", st.me(r).inviteCode);
             c.addProperty("url", c.get("url").getAsString() + "?code=" + st.me(r).inviteCode);
+            c.addProperty("content", c.get("content").getAsString() + " " + c.get("url").getAsString());
             return c;
         });
         s.on("/user/invite/stat", r -> {
