@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,6 +47,11 @@ import com.fennedex.user.fragment.InviteUserInfoFragment;
 import com.fennedex.user.mine.SettingActivity;
 import com.fennedex.user.view.SharePosterDialog;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -53,8 +63,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -62,6 +74,9 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The account appeal a banned user files, the invite page's invitees and poster, and the agreements
@@ -184,6 +199,47 @@ public class AppealAndInviteTest {
         assertTrue(dialog instanceof SharePosterDialog);
         View poster = dialog.findViewById(R.id.iv_image);
         assertTrue(poster.isShown() && poster.getWidth() > 0 && poster.getHeight() > 0);
+    }
+
+    /**
+     * J59: 保存 on the poster dialog saves the served poster to the gallery, its QR code carrying the invite link with
+     * the channel's code.
+     */
+    @Test
+    public void posterInviteSavesThePosterWithItsQrCode() throws Exception {
+        Start.signIn(Start.newUser(Start.name("Sol"), "2", "1996-06-06"));
+        // the user's own info, as the login page fetches it: the poster prints its invite code
+        AppKit.getUserInfoProvider().getUserInfoAndRefresh();
+        Start.await(() -> AppKit.getUserInfoProvider().getUserInfo() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        UserInviteActivity page = start(new Intent(RuntimeEnvironment.getApplication(), UserInviteActivity.class));
+        UserInviteBinding binding = binding(page);
+        Start.await(() -> binding.tvInviteCode.getText().length() > 0);
+        binding.tvPostersShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.rv_channel);
+        channels.getChildAt(1).findViewById(R.id.iv_share_icon).performClick(); // 保存
+
+        Start.await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        ContentResolver gallery = page.getContentResolver();
+        Uri saved;
+        try (Cursor images = gallery.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ?", new String[]{"Pictures%"}, null)) {
+            assertEquals(1, images.getCount());
+            images.moveToFirst();
+            saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images.getLong(0));
+        }
+        BufferedImage poster;
+        try (InputStream in = gallery.openInputStream(saved)) {
+            poster = ImageIO.read(in);
+        }
+        // the QR code drawn on the served poster (196 px wide): 64 px square, 31 px from the top
+        BufferedImage qr = poster.getSubimage((poster.getWidth() - 64) / 2, 31, 64, 64);
+        int[] pixels = qr.getRGB(0, 0, 64, 64, null, 0, 64);
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(64, 64, pixels))),
+                Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
+        assertEquals(StubServer.baseUrl() + "/h5/index.html?code=" + binding.tvInviteCode.getText() + "&c=4", link);
     }
 
     private static int invitees(UserInviteActivity page) {
