@@ -221,7 +221,7 @@ public class AppealAndInviteTest {
         RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.rv_channel);
         channels.getChildAt(1).findViewById(R.id.iv_share_icon).performClick(); // 保存
 
-        Start.await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        Start.await(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
         ContentResolver gallery = page.getContentResolver();
         Uri saved;
         try (Cursor images = gallery.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},

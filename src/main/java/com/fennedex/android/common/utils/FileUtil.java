@@ -162,6 +162,6 @@ public class FileUtil {
     }
 
     private static void toastResult(Context context, boolean ok) {
-        AppUtils.showToast(context, ok ? "已保存到相册" : "保存失败");
+        AppUtils.showToast(context, ok ? "已保存至相册" : "保存失败");
     }
 }
