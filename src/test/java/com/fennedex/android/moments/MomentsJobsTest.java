@@ -131,9 +131,15 @@ public class MomentsJobsTest {
 
     /** A post made by that account through the app's request; its id. */
     private String post(UserAccount as, String text) throws Exception {
+        return post(as, text, null);
+    }
+
+    /** A post with images (stored object keys, ";"-separated) made through the app's request; its id. */
+    private String post(UserAccount as, String text, String images) throws Exception {
         AppKit.getUserAccountProvider().setAccount(as);
         AddPostParams params = new AddPostParams();
         params.setText(text);
+        params.setImages(images);
         String id = ImAccounts.call(BackendClient.getService(PostService.class).add(params), InsertBean.class).getId();
         AppKit.getUserAccountProvider().setAccount(me);
         return id;
@@ -346,6 +352,35 @@ public class MomentsJobsTest {
         assertEquals(1, posts.size());
         assertEquals(his, posts.get(0).getId());
         assertEquals(View.GONE, page.findViewById(R.id.btn_push).getVisibility());
+    }
+
+    /** J35, J38: scrolled down and back up, every photo row of a user's list shows its photos, and no text-only row a photo block. */
+    @Test
+    public void scrolledUserPostListKeepsItsPhotos() throws Exception {
+        for (int i = 0; i < 16; i++) {
+            post(bob, "动态" + i, i % 2 == 0 ? null : "photo" + i + "a.jpg;photo" + i + "b.jpg");
+        }
+        RouterUtils.startPageUserPosts(host(), bob.getUid(), "Bob");
+        UserPostListActivity page = opened(UserPostListActivity.class);
+        RecyclerView list = page.findViewById(R.id.rv_post_list);
+        ImAccounts.await(() -> rows(list).size() == 16);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int photoRows = 0;
+        for (int step : new int[]{300, -300}) {
+            do {
+                list.scrollBy(0, step);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    PostBean post = MomentsJobsTest.<PostBean>rows(list).get(list.getChildAdapterPosition(row));
+                    boolean photos = post.getImages() != null && !post.getImages().isEmpty();
+                    photoRows += photos ? 1 : 0;
+                    assertEquals(post.getText(), photos ? View.VISIBLE : View.GONE, row.findViewById(R.id.lyt_res).getVisibility());
+                }
+            } while (list.canScrollVertically(step));
+        }
+        assertTrue(photoRows > 16);
     }
 
     /** J39: a like and a comment from another user on my post show in my notifications. */

@@ -164,12 +164,10 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
 
         initSendBreakIce(postViewBinding, post);
 
-        // The resource block is hidden only when there are no images and no video cover. These
+        // The resource block shows when there are images or a video cover, and hides otherwise. These
         // match the conditions under which setPostImages and setPostVideo hide their own views.
-        if ((post.getImages() == null || post.getImages().isEmpty()) &&
-                (post.getVideo() == null || TextUtils.isEmpty(post.getVideo().getCover()))) {
-            postViewBinding.lytRes.setVisibility(View.GONE);
-        }
+        postViewBinding.lytRes.setVisibility((post.getImages() == null || post.getImages().isEmpty()) &&
+                (post.getVideo() == null || TextUtils.isEmpty(post.getVideo().getCover())) ? View.GONE : View.VISIBLE);
 
         initUserInfoPageClickListener(postViewBinding, post);
 

@@ -411,9 +411,7 @@ public class PostRecomTimelineAdapter extends BaseQuickAdapter<PostBean, BaseVie
         initSendBreakIce(binding, postBean);
 
         // 帖子容器
-        if ((postBean.getImages() == null || postBean.getImages().isEmpty()) && (postBean.getVideo() == null || TextUtils.isEmpty(postBean.getVideo().getCover()))) {
-            binding.lytRes.setVisibility(View.GONE);
-        }
+        binding.lytRes.setVisibility((postBean.getImages() == null || postBean.getImages().isEmpty()) && (postBean.getVideo() == null || TextUtils.isEmpty(postBean.getVideo().getCover())) ? View.GONE : View.VISIBLE);
 
         // 用户信息跳转到用户详情页
         initUserInfoPageClickListener(binding, postBean);
