@@ -164,7 +164,11 @@ final class ImApi {
         s.on("/im/msg/sendSuperLike", r -> {
             User peer = st.user(r.need("uid"));
             if (st.blocked(r.uid, peer.uid)) throw new Fail(400, "无法向对方发送");
-            st.coins(st.me(r), -s.config.get("superLikeCoins").getAsInt(), "超级喜欢 " + peer.nickname);
+            if (!st.isVip(st.me(r))) throw new Fail(400, "超喜欢是会员专属特权");
+            int daily = s.config.get("superLikeDaily").getAsInt();
+            if (st.kept("superLike").stream().filter(l -> r.uid.equals(AccountApi.str(l, "uid"))
+                    && AccountApi.str(l, "time").startsWith(Store.today())).count() >= daily) throw new Fail(400, "今天的" + daily + "次超喜欢机会已用完");
+            st.keep("superLike", r);
             st.pair(r.uid, peer.uid).add(s.config.get("intimacyPerMessage").getAsDouble());
             deliver(st, r.uid, peer.uid, s.config.get("superLikeText").getAsString());
             return null;
