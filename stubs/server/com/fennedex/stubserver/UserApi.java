@@ -208,6 +208,10 @@ final class UserApi {
             c.addProperty("code", st.me(r).inviteCode);
             c.addProperty("url", c.get("url").getAsString() + "?code=" + st.me(r).inviteCode);
             c.addProperty("content", c.get("content").getAsString() + " " + c.get("url").getAsString());
+            // the rewards that an invite pays (AccountApi.bindInviter): the inviter's points for each invitee who binds the code
+            JsonArray rewards = new JsonArray();
+            rewards.add(o("res", "common_icon_point", "txt", "邀请1位好友", "reward", "+" + c.get("reward").getAsString() + "积分"));
+            c.add("rewards", rewards);
             return c;
         });
         s.on("/user/invite/stat", r -> {
