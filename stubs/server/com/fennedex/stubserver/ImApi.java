@@ -170,7 +170,11 @@ final class ImApi {
                     && AccountApi.str(l, "time").startsWith(Store.today())).count() >= daily) throw new Fail(400, "今天的" + daily + "次超喜欢机会已用完");
             st.keep("superLike", r);
             st.pair(r.uid, peer.uid).add(s.config.get("intimacyPerMessage").getAsDouble());
-            deliver(st, r.uid, peer.uid, s.config.get("superLikeText").getAsString());
+            // the app's super-like message (2004, the configured animated picture) in the gift scene (2100), one that the
+            // conversation list takes for a person's message and previews by its content ([超喜欢])
+            Store.nimCustom(r.uid, peer.uid, "P2P", 2004, o("url", s.conf("superLikeImage").getAsString()), java.util.Map.of("sceneType", 2100));
+            st.pair(r.uid, peer.uid).msgs++;
+            st.wrote.add(r.uid + ">" + peer.uid);
             return null;
         });
         s.on("/im/msg/sendGift", r -> {

@@ -2,8 +2,8 @@
 // 127.0.0.1 that answers the paths the app calls (kit/common/api/constants/Urls.java) in the
 // envelope the network layer parses ({"code":200,"msg":"...","data":...}), keeps its state in
 // memory, stores OSS uploads and serves them back, and serves the images its configuration names
-// (plain solid-colour placeholders in img/ beside config.json). Billing is a stand-in: orders stay
-// unpaid unless a test calls markOrderPaid.
+// (plain solid-colour placeholders in img/ beside config.json, PNGs and a GIF). Billing is a
+// stand-in: orders stay unpaid unless a test calls markOrderPaid.
 package com.fennedex.stubserver;
 
 import com.google.gson.Gson;
@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -132,7 +133,7 @@ public final class StubServer {
         File[] images = new File(file.getAbsoluteFile().getParentFile(), "img").listFiles();
         for (File image : images == null ? new File[0] : images) {
             store.files.put("s/img/" + image.getName(), Files.readAllBytes(image.toPath()));
-            store.fileTypes.put("s/img/" + image.getName(), "image/png");
+            store.fileTypes.put("s/img/" + image.getName(), URLConnection.guessContentTypeFromName(image.getName()));
         }
         for (String module : new String[]{"ucenter", "user", "finance", "media", "im"}) {
             String key = System.getProperty("fennedex.secret." + module);
