@@ -63,6 +63,7 @@ public class TeenagerPasswordActivity extends MvvmBaseActivity<UserActivityTeena
     private void initView() {
         viewDataBinding.title.setTitle(teenagerModel ? "关闭青少年模式" : "开启青少年模式");
         viewDataBinding.tvPasswordHint.setText(teenagerModel ? "请输入密码" : "请设置密码");
+        viewDataBinding.tvButton.setText(teenagerModel ? "确定" : "下一步");
         viewDataBinding.tvUid.setText(AppUtils.getAppName(activity) + "号：" + AppKit.getUid());
         // The button starts disabled. Only the input-complete callback enables it, and
         // invalidContent disables it again.
