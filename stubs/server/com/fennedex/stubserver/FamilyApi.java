@@ -236,7 +236,14 @@ final class FamilyApi {
             if (!f.members.containsKey(r.uid)) throw new Fail(400, "你不是家族成员");
             if (f.members.containsKey(u.uid)) throw new Fail(400, "对方已是家族成员");
             st.keep("familyInvite", r);
-            ImApi.deliver(st, r.uid, u.uid, "邀请你加入家族「" + f.name + "」");
+            // the invite reaches the chat as a general hint (16) whose button asks the invite status: the family chat for a
+            // member, the join application for anyone else; in the gift scene (2100), one that the conversation list takes
+            // for a person's message
+            Store.nimCustom(r.uid, u.uid, "P2P", 16, o("fromHint", "你邀请" + u.nickname + "加入家族「" + f.name + "」",
+                    "toHint", st.me(r).nickname + "邀请你加入家族「" + f.name + "」",
+                    "btns", o("加入家族", "lt://action/team/inviteStatus?team_id=" + f.id)), Map.of("sceneType", 2100));
+            st.pair(r.uid, u.uid).msgs++;
+            st.wrote.add(r.uid + ">" + u.uid);
             return true;
         });
         s.on("/im/family/invite/status", r -> family(st, r).members.containsKey(r.uid));

@@ -370,11 +370,4 @@ final class ImApi {
         if (familyId != null) rec.addProperty("familyId", familyId);
         st.kept("gift").add(rec);
     }
-
-    /** A text message from one account to another through the IM replacement. */
-    static void deliver(Store st, String from, String to, String text) {
-        Store.nim("deliverText", new Class[]{String.class, String.class, String.class}, from, to, text);
-        st.pair(from, to).msgs++;
-        st.wrote.add(from + ">" + to);
-    }
 }
