@@ -412,7 +412,7 @@ final class UserApi {
 
     private static String nickname(Store st, User u, String nick) {
         nick = nick.trim();
-        if (nick.isEmpty() || nick.length() > 12) throw new Fail(400, "昵称长度为1-12个字");
+        if (nick.isEmpty() || nick.length() > 16) throw new Fail(400, "昵称长度为1-16个字");
         for (User x : st.users.values()) if (x != u && nick.equals(x.nickname)) throw new Fail(400, "昵称已被使用");
         return nick;
     }
