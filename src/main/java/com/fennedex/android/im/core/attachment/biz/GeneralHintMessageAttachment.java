@@ -34,6 +34,11 @@ public class GeneralHintMessageAttachment extends IMAttachment {
     }
 
     @Override
+    public String getContent(boolean isReceived) {
+        return isReceived ? toHint : fromHint;
+    }
+
+    @Override
     public String toJson() {
         return GsonUtils.toJson(this);
     }
