@@ -112,7 +112,7 @@ public class ServerRulesJobsTest {
         Fragment mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment)
                 .findFirst().orElseThrow(AssertionError::new);
         MineFragmentBinding binding = DataBindingUtil.getBinding(mine.requireView());
-        Start.await(() -> binding.rvBottom.getAdapter().getItemCount() == 4 && binding.rvQuest.getAdapter().getItemCount() == 1);
+        Start.await(() -> binding.rvBottom.getAdapter().getItemCount() == 5 && binding.rvQuest.getAdapter().getItemCount() == 1);
 
         row(binding.rvQuest, "每日任务").performClick();
         Start.awaitStarted(DailyQuestActivity.class);
