@@ -24,6 +24,8 @@ public abstract class DiscoverFragmentDiscoverBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     @NonNull
+    public final android.widget.ImageView ivNotification;
+    @NonNull
     public final android.widget.ImageView ivPush;
     /**
      * This is the binding of an included layout, not a View. Its views are reached through it.
@@ -45,6 +47,7 @@ public abstract class DiscoverFragmentDiscoverBinding extends ViewDataBinding {
         , com.fennedex.android.common.ui.BadgeView bvNotification
         , androidx.constraintlayout.widget.ConstraintLayout clContentView
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
+        , android.widget.ImageView ivNotification
         , android.widget.ImageView ivPush
         , com.fennedex.android.common.databinding.CommonLayoutSendBreakIceBinding layoutSendBreakIce
         , com.fennedex.android.common.views.PublishProgressView publishProgress
@@ -55,6 +58,7 @@ public abstract class DiscoverFragmentDiscoverBinding extends ViewDataBinding {
         this.bvNotification = bvNotification;
         this.clContentView = clContentView;
         this.constraintLayout = constraintLayout;
+        this.ivNotification = ivNotification;
         this.ivPush = ivPush;
         this.layoutSendBreakIce = layoutSendBreakIce;
         this.publishProgress = publishProgress;

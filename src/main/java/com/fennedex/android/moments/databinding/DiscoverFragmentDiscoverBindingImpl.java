@@ -14,9 +14,9 @@ public class DiscoverFragmentDiscoverBindingImpl extends DiscoverFragmentDiscove
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 8 slots: 0 is the root clContentView, 1 is the included binding, and 2 to 7
+        // There are 9 slots: 0 is the root clContentView, 1 is the included binding, and 2 to 8
         // are the id'd views below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The include sits directly under the root (slot 0) and its binding goes to slot 1. The
         // bare R here is the common module's, so these ids are qualified with moments.R.
         sIncludes.setIncludes(0, 
@@ -30,10 +30,11 @@ public class DiscoverFragmentDiscoverBindingImpl extends DiscoverFragmentDiscove
         sViewsWithIds.put(com.fennedex.android.moments.R.id.publish_progress, 5);
         sViewsWithIds.put(com.fennedex.android.moments.R.id.vp_home_content, 6);
         sViewsWithIds.put(com.fennedex.android.moments.R.id.iv_push, 7);
+        sViewsWithIds.put(com.fennedex.android.moments.R.id.iv_notification, 8);
     }
 
     public DiscoverFragmentDiscoverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DiscoverFragmentDiscoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 observes layoutSendBreakIce, matching case 0 in
@@ -42,6 +43,7 @@ public class DiscoverFragmentDiscoverBindingImpl extends DiscoverFragmentDiscove
             , (com.fennedex.android.common.ui.BadgeView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[7]
             , (com.fennedex.android.common.databinding.CommonLayoutSendBreakIceBinding) bindings[1]
             , (com.fennedex.android.common.views.PublishProgressView) bindings[5]

@@ -330,12 +330,14 @@ public class DiscoverFragment extends MvvmLazyFragment<DiscoverFragmentDiscoverB
         });
 
         // 通知页面
-        viewDataBinding.bvNotification.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener notificationClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RouterUtils.startPagePostNotifications(getContext());
             }
-        });
+        };
+        viewDataBinding.ivNotification.setOnClickListener(notificationClickListener);
+        viewDataBinding.bvNotification.setOnClickListener(notificationClickListener);
     }
 
     @Override
