@@ -30,6 +30,7 @@ import com.fennedex.android.login.xinyu.activity.LoginMobileActivity;
 import com.fennedex.base.app.AppStatus;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
+import com.fennedex.im.team.ui.activity.FamilySquareActivity;
 import com.fennedex.login.Start;
 import com.fennedex.login.StartApp;
 import com.fennedex.main.ui.MainActivity;
@@ -117,7 +118,8 @@ public class ServerRulesJobsTest {
         row(binding.rvQuest, "每日任务").performClick();
         Start.awaitStarted(DailyQuestActivity.class);
         Object[][] menu = {{"设置", SettingActivity.class}, {"邀请好友", UserInviteActivity.class},
-                {"认证中心", UserAuthActivity.class}, {"注销账号", UserCancelRecordActivity.class}};
+                {"认证中心", UserAuthActivity.class}, {"注销账号", UserCancelRecordActivity.class},
+                {"家族", FamilySquareActivity.class}};
         for (Object[] item : menu) {
             row(binding.rvBottom, (String) item[0]).performClick();
             Start.awaitStarted((Class<?>) item[1]);
