@@ -312,6 +312,7 @@ public class FaceUnityEngine extends FaceUnityRenderer implements IBeautyEngine
             saveData();
             mCacheData = null;
         }
+        NERtcEx.getInstance().setVideoCallback(null, false);
         // 禁止OpenGL 线程执行
         mRendererSwitch = false;
         // Set before taking the lock, so a drain in progress stops early and frees the lock.
@@ -340,11 +341,13 @@ public class FaceUnityEngine extends FaceUnityRenderer implements IBeautyEngine
 
     public void setVideoCallback() {
         NERtcEx.getInstance().setVideoCallback(neRtcVideoFrame -> {
-            // Every frame goes through the singleton. The frame is rewritten to carry the result
-            // as an RGB texture.
+            // Every frame goes through the singleton. When a new texture is returned, the frame is
+            // rewritten to carry it as an RGB texture.
             int newtextureId = getInstance().onDrawFrameDualInput(neRtcVideoFrame.data,neRtcVideoFrame.textureId,neRtcVideoFrame.width,neRtcVideoFrame.height);
-            neRtcVideoFrame.textureId=newtextureId;
-            neRtcVideoFrame.format= NERtcVideoFrame.Format.TEXTURE_RGB;
+            if (newtextureId != neRtcVideoFrame.textureId) {
+                neRtcVideoFrame.textureId=newtextureId;
+                neRtcVideoFrame.format= NERtcVideoFrame.Format.TEXTURE_RGB;
+            }
             return true;
         }, true);
     }
