@@ -363,7 +363,6 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
             }
         }
         postViewBinding.gsyVideoPlayer.setLayoutParams(lytParams);
-        trackEngagement(postBean.getTrackId(), postBean.getStrategy(), postBean.getId(), EPostActionType.PREVIEW.getCode());
     }
 
     private void setPostVideo(CommonLayoutGeneralPostViewBinding postViewBinding, PostBean postBean) {
@@ -505,6 +504,8 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 // 恢复之前点赞
+                                post.setLikes(preLikes);
+                                post.setLike(preIsLike);
                                 initLikeBtnUi(binding, preIsLike, preLikes);
                             }
 
