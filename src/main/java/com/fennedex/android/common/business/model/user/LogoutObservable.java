@@ -34,10 +34,11 @@ public class LogoutObservable {
      * assume the caller's thread.
      */
     public synchronized void notifyLogout() {
+        final List<LogoutObserver> snapshot = new ArrayList<>(observers);
         MultipleThreadExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                for (LogoutObserver observer : observers) {
+                for (LogoutObserver observer : snapshot) {
                     observer.logout();
                 }
             }
