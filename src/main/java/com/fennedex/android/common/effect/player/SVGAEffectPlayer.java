@@ -45,8 +45,8 @@ public class SVGAEffectPlayer {
     private final Queue<EffectSource> mQueue = new LinkedList<>();
     private final SVGAParser mSvgaParser;
     /**
-     * Set true only once a decode succeeds and false on every failure or on release, so it
-     * reflects whether something is actually playing.
+     * Set true when a source is started and false on every failure or on release, so it
+     * reflects whether something is loading or playing.
      */
     private boolean mIsAnimating = false;
 
@@ -162,9 +162,12 @@ public class SVGAEffectPlayer {
     public synchronized void addSource(@NonNull EffectSource source) {
         mQueue.add(source);
         Log.d(TAG, "addSource(" + source + ") -> queue size = " + mQueue.size());
-        // The head of the queue is polled and started at once; the logged size is the size before
-        // this poll.
-        playAnim(Objects.requireNonNull(mQueue.poll()));
+        // When nothing is playing, the head of the queue is polled and started at once; the logged
+        // size is the size before this poll. Otherwise the finish callback chains it later.
+        if (!mIsAnimating) {
+            mIsAnimating = true;
+            playAnim(Objects.requireNonNull(mQueue.poll()));
+        }
     }
 
     /**
