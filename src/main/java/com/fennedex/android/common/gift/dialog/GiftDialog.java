@@ -76,6 +76,7 @@ public class GiftDialog extends BottomSheetDialogFragment {
     private FamilyMemberItemBean mDefaultMember;
     private GiftSelectionViewModel mViewModel;
     private List<FamilyMemberItemBean> mSelectedUsers;
+    private boolean mIsSendingToFamily = false;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -89,6 +90,7 @@ public class GiftDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.common_bottom_dialog);
         // Scoped to the activity, so the selection outlives this dialog. onDestroy clears it so
         // the next dialog starts empty.
         mViewModel = new ViewModelProvider(requireActivity()).get(GiftSelectionViewModel.class);
@@ -150,7 +152,6 @@ public class GiftDialog extends BottomSheetDialogFragment {
     }
 
     private void init() {
-        setStyle(STYLE_NORMAL, R.style.common_bottom_dialog);
         mBinding.clBottom.setVisibility(View.GONE);
         EventBus.getDefault().register(this);
     }
@@ -244,6 +245,10 @@ public class GiftDialog extends BottomSheetDialogFragment {
             // The family send dismisses only on success inside sendGiftToFamily. On failure the
             // dialog stays open.
             if (mSupportSelectMember) {
+                if (mIsSendingToFamily) {
+                    return;
+                }
+                mIsSendingToFamily = true;
                 List<Long> uids =
                         mSelectedUsers.stream().map(it -> it.getUid()).collect(Collectors.toList());
                 // 如果有家族信息的话，调用家族送礼的接口
@@ -282,13 +287,19 @@ public class GiftDialog extends BottomSheetDialogFragment {
                     @Override
                     public void onSuccess(boolean isCached, Boolean result) {
                         // Closes only once the backend confirms the send.
+                        mIsSendingToFamily = false;
                         dismiss();
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         // The dialog stays open after an error so the send can be retried.
-                        AppUtils.showToast(requireContext(), e.getDisplayMessage());
+                        mIsSendingToFamily = false;
+                        Context context = getContext();
+                        if (context == null) {
+                            return;
+                        }
+                        AppUtils.showToast(context, e.getDisplayMessage());
                     }
                 });
     }
