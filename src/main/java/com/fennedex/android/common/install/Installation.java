@@ -96,9 +96,8 @@ public class Installation {
             return;
         }
 
-        // On a first install nothing is stored yet, so the default bean with null fields is sent.
-        AppInfoBean appInfoBean = StorageUtils.deviceMMKV()
-                .getObject("V1:APP:INSTALL:INFO", AppInfoBean.class, new AppInfoBean());
+        // The running app's channel and version info is sent.
+        AppInfoBean appInfoBean = new AppInfoBean(BaseApplication.getInstance().getApplicationContext());
 
         BackendClient.getService(UserCenterService.class)
                 .syncInstall(appInfoBean.getChannel(), appInfoBean.getVersion(), appInfoBean.getVcode())
