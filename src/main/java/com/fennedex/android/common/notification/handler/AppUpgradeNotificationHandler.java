@@ -55,6 +55,8 @@ public class AppUpgradeNotificationHandler extends NotificationBaseHandler {
             public void onUpgradeAvailable() {
                 upgradeDialog = new UpgradeDialog(mActivity, upgradeOptions);
                 upgradeDialog.show();
+                // Closing the dialog ends the handler, so the queue moves on only then.
+                upgradeDialog.setOnDismissListener(dialog -> finish(false));
             }
 
             @Override
@@ -62,7 +64,5 @@ public class AppUpgradeNotificationHandler extends NotificationBaseHandler {
                 finish(false);
             }
         });
-
-        finish(false);
     }
 }
