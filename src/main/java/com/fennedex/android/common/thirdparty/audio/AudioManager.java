@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Wraps one MediaRecorder and one MediaPlayer. Blocking media calls run in submission order on one
@@ -27,6 +28,8 @@ public class AudioManager {
     // MediaRecorder 和 MediaPlayer 均为内部阻塞调用的管理类, 使用 ExecutorService 进行异步调用
     private volatile MediaRecorder mMediaRecorder;
     private volatile MediaPlayer mMediaPlayer;
+    private final ReentrantLock mRecorderLock = new ReentrantLock();
+    private boolean mReleased;
 
     // 录音
 
@@ -41,7 +44,11 @@ public class AudioManager {
     public void startRecording(String recordFile) {
         this.mRecordFile = recordFile;
         mExecutorService.submit(() -> {
+            mRecorderLock.lock();
             try {
+                if (mReleased) {
+                    return;
+                }
                 // Any previous recorder is released first, so only one recording runs at a time.
                 safeReleaseRecorder();
 
@@ -72,11 +79,14 @@ public class AudioManager {
 
             } catch (Exception e) {
                 Log.e(TAG, "startRecording failed: " + e.getMessage());
+                safeReleaseRecorder();
                 runOnUiThread(() -> {
                     if (mRecorderCallback != null) {
                         mRecorderCallback.onRecordError("录制失败，请重试！");
                     }
                 });
+            } finally {
+                mRecorderLock.unlock();
             }
         });
     }
@@ -263,10 +273,16 @@ public class AudioManager {
     // 资源管理
 
     public void release() {
-        // Pending ticks are removed first. release itself runs on the caller's thread, not on the
-        // executor.
+        mRecorderLock.lock();
+        try {
+            mReleased = true;
+            safeReleaseRecorder();
+        } finally {
+            mRecorderLock.unlock();
+        }
+        // Pending ticks are removed once the recorder is released. release itself runs on the
+        // caller's thread, not on the executor.
         mProgressHandler.removeCallbacksAndMessages(null);
-        safeReleaseRecorder();
         safeReleasePlayer();
         if (mExecutorService != null) {
             // shutdownNow drops queued tasks, so a pending stopRecording never reports
