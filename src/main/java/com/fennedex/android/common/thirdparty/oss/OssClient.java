@@ -281,8 +281,7 @@ public class OssClient {
             ossClient.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
                 @Override
                 public void onSuccess(GetObjectRequest request, GetObjectResult getObjectResult) {
-                    // An object with content length 0 or less triggers neither onSuccess nor
-                    // onError.
+                    // An object with content length 0 or less is reported through onError.
                     long contentLength = getObjectResult.getContentLength();
                     if (contentLength > 0) {
                         boolean writeResult = FileUtil.writeStream(getObjectResult.getObjectContent(), contentLength, dstFilePath);
@@ -295,6 +294,16 @@ public class OssClient {
                             if (downloadListener != null) {
                                 downloadListener.onError("写文件失败");
                             }
+                        }
+                    } else {
+                        Log.e(TAG, "download content length is empty or unknown!");
+                        try {
+                            getObjectResult.getObjectContent().close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (downloadListener != null) {
+                            downloadListener.onError("下载失败，请重试");
                         }
                     }
                 }
