@@ -262,17 +262,19 @@ public class ExternalShare {
         // throws.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, opt);
         // Sizes are relative to a 196-unit-wide layout. For a 980 px background, pageScale is 5.0
-        // and the QR code is 320 px. qrCodeY is 31/5 = 6, the font size is 14/5 = 2, and the text
-        // offset is 10/5 = 2 (all truncated to int).
+        // and the QR code is 320 px. qrCodeY is 31*5 = 155 px, the font size is 14*5 = 70 px, and
+        // the text offset is 10*5 = 50 px; ImageUtils takes them in dp, so each is divided by the
+        // screen density (all truncated to int).
         double pageScale = bitmap.getWidth() * 1.0 / 196;
+        float density = mActivity.getResources().getDisplayMetrics().density;
         int qrCodeSize = (int) (pageScale * 64);
         Bitmap qrCode = ZXingUtils.createQRImage(url, qrCodeSize, qrCodeSize, 0);
 
-        int qrCodeY = (int) (31 / pageScale);
+        int qrCodeY = (int) (31 * pageScale / density);
         bitmap = ImageUtils.createWaterMaskCenterHorizontal(mActivity, bitmap, qrCode, qrCodeY);
-        int fontSize = (int) (14 / pageScale);
+        int fontSize = (int) (14 * pageScale / density);
         bitmap = ImageUtils.drawTextCenterHorizontal(mActivity, bitmap, String.format("邀请码：%s", AppKit.getUserInfoProvider().getUserInfo().getInviteCode()),
-                (int) (10 / pageScale), Color.WHITE, fontSize);
+                (int) (10 * pageScale / density), Color.WHITE, fontSize);
         return bitmap;
     }
 
