@@ -87,7 +87,7 @@ public class CommonAudioPlayView extends FrameLayout implements DefaultLifecycle
             }
             if (isPlaying) {
                 mAudioManager.stopAudio();
-            } else if (resource != null) {
+            } else if (resource != null && mAudioManager != null) {
                 mAudioManager.playAudio(resource);
             }
         });
