@@ -126,6 +126,7 @@ public class RecentMsgTopView extends FrameLayout {
         // In floating mode the view always hides 3 s after each message. Otherwise the time
         // already shown is subtracted: 1200 ms shown gives 1800 ms, 5000 ms gives 0, and a
         // negative value leaves the full 3000 ms.
+        removeCallbacks(mRunnable);
         long delay = 3 * 1000;
         if (isFloatingMode) {
             postDelayed(mRunnable, delay);
