@@ -320,6 +320,9 @@ public class CallRechargeDialog extends Dialog {
         mBinding.llFirst.setSelected(first);
         mBinding.llSecond.setSelected(second);
         mBinding.llMore.setSelected(more);
+        if (mData == null) {
+            return;
+        }
         if (first) {
             mSelection = mData.getItems().get(0);
         }
