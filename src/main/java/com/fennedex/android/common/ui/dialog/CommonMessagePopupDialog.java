@@ -104,7 +104,7 @@ public class CommonMessagePopupDialog extends Dialog {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isShowing()) {
+                if (isShowing() && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
                     dismiss();
                 }
             }
