@@ -53,6 +53,7 @@ public class SignIn30Dialog extends Dialog {
 
     public SignIn30Dialog(Activity context, int themeResId) {
         super(context, themeResId);
+        this.mActivity = context;
         mBinding = CommonLayoutDialogSignIn30Binding.inflate(LayoutInflater.from(context));
         initView();
         initData();
