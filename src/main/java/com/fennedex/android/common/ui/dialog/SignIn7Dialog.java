@@ -91,6 +91,7 @@ public class SignIn7Dialog extends Dialog {
     private void signIn() {
         BackendClient.getService(UserService.class)
                 .signIn()
+                .observeOnMain(true)
                 .execute(new ApiCallBack<SignInBean>() {
                     @Override
                     public void onSuccess(boolean isCache, SignInBean bean) {
