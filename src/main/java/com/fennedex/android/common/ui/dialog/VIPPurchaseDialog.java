@@ -58,9 +58,8 @@ public class VIPPurchaseDialog extends Dialog {
 
     public VIPPurchaseDialog(@NonNull Context context, Config uiCfg, int srcId) {
         super(context, THEME_RES_ID);
-        // Registered as soon as the dialog is constructed, even before show(), so order updates
-        // are received from creation on. onStop unregisters it.
-        EventBus.getDefault().register(this);
+        // Registered in onStart, when the dialog is shown, so order updates are received while it
+        // is visible. onStop unregisters it.
 
         mContext = context;
         mUIConfig = uiCfg;
@@ -202,9 +201,17 @@ public class VIPPurchaseDialog extends Dialog {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
     /**
      * Runs on dismiss. It stops the banner's auto loop and ends the EventBus registration made in
-     * the constructor.
+     * onStart.
      */
     @Override
     public void onStop() {
