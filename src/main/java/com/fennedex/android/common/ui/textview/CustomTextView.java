@@ -118,7 +118,7 @@ public class CustomTextView extends AppCompatTextView {
                     new ForegroundColorSpan(mBaseTextColor),
                     0,
                     ssb.length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE | Spannable.SPAN_PRIORITY
             );
         }
 
