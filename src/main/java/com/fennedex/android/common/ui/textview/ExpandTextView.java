@@ -106,7 +106,7 @@ public class ExpandTextView extends LinearLayout implements RichExpandState {
                     // already capped line count and record the tag as fitting.
                     contentText.getViewTreeObserver().removeOnPreDrawListener(this);
                     // 判断是否超出显示行数
-                    if (contentText.getLineCount() > showLines) {
+                    if (showLines > 0 && contentText.getLineCount() > showLines) {
                         contentText.setMaxLines(showLines);
                         textState.setVisibility(VISIBLE);
                         textState.setText("查看全部");
