@@ -50,8 +50,8 @@ public class UpgradeManager {
     }
 
     private void execute(UpgradeOptions upgrade, OnUpgradeListener listener) {
-        // An AsyncTask runs only once, so a finished task is replaced by a new one.
-        if (mTask == null || mTask.getStatus() == AsyncTask.Status.FINISHED) {
+        // An AsyncTask runs only once, so a task that has already been started is replaced by a new one.
+        if (mTask == null || mTask.getStatus() != AsyncTask.Status.PENDING) {
             mTask = new CheckForUpgradeTask(mContext);
         }
         mTask.execute(upgrade, listener);
