@@ -548,7 +548,6 @@ public class UpgradeService extends Service {
                 connection.connect();
                 int responseCode = connection.getResponseCode();
                 if (200 != responseCode) {
-                    this.onFailed();
                     return false;
                 }
                 total = connection.getContentLength();
@@ -565,7 +564,6 @@ public class UpgradeService extends Service {
                 flag = true;
             } catch (Exception e) {
                 e.printStackTrace();
-                this.onFailed();
             } finally {
                 try {
                     if (null != input) {
@@ -577,7 +575,7 @@ public class UpgradeService extends Service {
                     }
                 } catch (IOException io) {
                     io.printStackTrace();
-                    this.onFailed();
+                    flag = false;
                 }
             }
             return flag;
