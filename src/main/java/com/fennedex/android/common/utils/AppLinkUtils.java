@@ -61,7 +61,7 @@ public class AppLinkUtils {
 
         if (StringUtils.isNullOrEmpty(link)) return;
 
-        link = StringUtils.decodeURL(link);
+        if (!link.startsWith("lt://")) link = StringUtils.decodeURL(link);
 
         Log.d(TAG, "route: link: " + link);
 
