@@ -43,14 +43,12 @@ public class StorageUtils {
         String uid = AppKit.getUid();
         // One helper per uid is kept for the life of the process, until clearAccountMmkv removes
         // it.
-        if (!sAccountMmkvDict.containsKey(uid)) {
-            synchronized (StorageUtils.class) {
-                if (!sAccountMmkvDict.containsKey(uid)) {
-                    sAccountMmkvDict.put(uid, new MmkvHelper(uid));
-                }
+        synchronized (StorageUtils.class) {
+            if (!sAccountMmkvDict.containsKey(uid)) {
+                sAccountMmkvDict.put(uid, new MmkvHelper(uid));
             }
+            return sAccountMmkvDict.get(uid);
         }
-        return sAccountMmkvDict.get(uid);
     }
 
     /**
@@ -88,12 +86,14 @@ public class StorageUtils {
         }
 
         // 从缓存字典中移除并清理MMKV
-        MmkvHelper mmkv = sAccountMmkvDict.get(uid);
-        if (mmkv != null) {
-            mmkv.clearAccountCache();
+        synchronized (StorageUtils.class) {
+            MmkvHelper mmkv = sAccountMmkvDict.get(uid);
+            if (mmkv != null) {
+                mmkv.clearAccountCache();
+            }
+            // Removing the entry makes the next accountMMKV call for this uid build a fresh helper.
+            sAccountMmkvDict.remove(uid);
         }
-        // Removing the entry makes the next accountMMKV call for this uid build a fresh helper.
-        sAccountMmkvDict.remove(uid);
 
         // 同时清理旧版本的MMKV文件
         MmkvHelper.clearAccountMmkvByUid(uid);
