@@ -110,7 +110,8 @@ public class LtOpenHelper extends DaoMaster.DevOpenHelper {
                         "0, " +
                         "0 " +
                         "FROM " + tempTableName + " AS U " +
-                        "LEFT JOIN tab_recent_message AS R ON U.uid = R.accid OR U.uid = R.uid";
+                        "LEFT JOIN tab_recent_message AS R ON U.uid = R.accid OR U.uid = R.uid " +
+                        "GROUP BY U.rowid";
 
                 // _id is regenerated and priority comes from a matching recent-message row, or 0.
                 // birth is built from the old age as January 1 of the current year minus age. For
