@@ -125,7 +125,7 @@ public class IMMessageBO implements Serializable {
 
     public IMMessageBO(Message1v1Entity entity) {
         this.sessionId = entity.getToUid();
-        this.sessionType = entity.getSceneType();
+        this.sessionType = 0;
         this.msgId = entity.getMsgId();
         this.fromUid = entity.getFromUid();
         this.body = entity.getBody();
