@@ -107,7 +107,7 @@ public class YunxinConverter {
         boolean isSystemMessage = IMAccountUtils.isAssistant(sessionId);
         // Assistant and un-replied sessions skip the human-message lookback and are previewed from
         // newMsg directly.
-        boolean hasNewMsg = isSystemMessage || IMAccountUtils.isUnReplyMsg(sessionId);
+        boolean hasNewMsg = newMsg != null && (isSystemMessage || IMAccountUtils.isUnReplyMsg(sessionId));
         IMMessage lastHumanMessage = newMsg;
 
         boolean isHuman = newMsg != null && MessageUtils.isHuman(newMsg);
