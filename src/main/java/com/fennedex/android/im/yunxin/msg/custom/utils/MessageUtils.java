@@ -78,7 +78,7 @@ public class MessageUtils {
      */
     public static int getCustomMsgType(IMMessage imMessage) {
         if (imMessage != null && imMessage.getMsgType() == MsgTypeEnum.custom) {
-            CustomAttachment customAttachment = (CustomAttachment) imMessage.getAttachment();
+            CustomAttachment customAttachment = imMessage.getAttachment() instanceof CustomAttachment ? (CustomAttachment) imMessage.getAttachment() : null;
             // A custom message with no attachment reports -1, the same as a non-custom message.
             if (customAttachment != null) {
                 return customAttachment.getType();
