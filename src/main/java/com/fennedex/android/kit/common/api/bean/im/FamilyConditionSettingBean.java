@@ -28,7 +28,7 @@ public class FamilyConditionSettingBean implements Serializable {
     @Data
     @ToString
     @AllArgsConstructor
-    public static class LevelOption {
+    public static class LevelOption implements Serializable {
         private int level;
         private String text;
     }
