@@ -12,14 +12,14 @@ public class FamilyLevelBean implements Serializable {
     private List<LevelItemBean> levelItems;
 
     @Data
-    public static class LevelBenefitItemBean {
+    public static class LevelBenefitItemBean implements Serializable {
         private String icon;
         private String name;
         private String value;
     }
 
     @Data
-    public static class LevelItemBean {
+    public static class LevelItemBean implements Serializable {
         private int level;
         private int minActiveValue;
         private int maxActiveValue;
