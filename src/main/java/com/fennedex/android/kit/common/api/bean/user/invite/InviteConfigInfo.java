@@ -24,6 +24,7 @@ public class InviteConfigInfo {
     private List<InviteTypeConfig> posterTypes = new ArrayList<>();
 
     public String getUrl() {
+        if (url == null) return null;
         try {
             // The field stays encoded and each call decodes it, so passing the result back into
             // setUrl decodes it twice.
