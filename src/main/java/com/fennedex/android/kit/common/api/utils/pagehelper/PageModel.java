@@ -70,6 +70,8 @@ public abstract class PageModel<T> {
         @Override
         public void onError(ApiException e) {
             super.onError(e);
+            if (nextPageIndex > 1)
+                nextPageIndex--;
             hasStart = false;
             if (listener != null)
                 listener.onPageFailed(e);
