@@ -73,7 +73,8 @@ public class Utils {
         } else if (type instanceof GenericArrayType) {
             return (Class<?>) ((GenericArrayType) type).getGenericComponentType();
         } else if (type instanceof TypeVariable) {
-            return getClass(((TypeVariable<?>) type).getBounds()[0], 0);
+            Type bound = ((TypeVariable<?>) type).getBounds()[0];
+            return bound instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) bound).getRawType() : getClass(bound, 0);
         } else {
             return (Class<?>) type;
         }
@@ -94,7 +95,8 @@ public class Utils {
             return ((GenericArrayType) type).getGenericComponentType();
         } else {
             if (type instanceof TypeVariable) {
-                return getClass(((TypeVariable<?>) type).getBounds()[0], 0);
+                Type bound = ((TypeVariable<?>) type).getBounds()[0];
+                return bound instanceof ParameterizedType ? ((ParameterizedType) bound).getRawType() : getClass(bound, 0);
             } else {
                 return type;
             }
