@@ -43,8 +43,8 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         }
         File dir = new File(EasyHttp.getContext().getCacheDir(), "download");
         dir.mkdirs();
-        String name = response.request().url().pathSegments().get(response.request().url().pathSize() - 1);
-        File file = new File(dir, name.isEmpty() ? "download" : name);
+        String name = new File(response.request().url().pathSegments().get(response.request().url().pathSize() - 1)).getName();
+        File file = new File(dir, name.isEmpty() || name.equals(".") || name.equals("..") ? "download" : name);
         try (InputStream in = response.body().byteStream()) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
