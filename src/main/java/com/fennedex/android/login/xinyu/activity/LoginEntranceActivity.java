@@ -28,6 +28,7 @@ public class LoginEntranceActivity extends MvvmBaseActivity<LoginEntranceBinding
      */
     private final Handler mHandler = new Handler();
     private Runnable runnable;
+    private boolean mOneLoginStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,14 +37,18 @@ public class LoginEntranceActivity extends MvvmBaseActivity<LoginEntranceBinding
     }
 
     private void init() {
-        // init runs from both onCreate and onResume, so the checks and scheduling below repeat
-        // each time the page comes to the foreground.
+        // init runs from both onCreate and onResume; the one-tap checks and scheduling below run
+        // once each time the page comes to the foreground.
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         initOneLogin();
     }
 
     private void initOneLogin() {
+        if (mOneLoginStarted) {
+            return;
+        }
+        mOneLoginStarted = true;
         // Without a successful one-tap init, the page hands over to mobile login and closes
         // itself.
         if (!OneLoginHelper.with().isInitSuccess()) {
@@ -103,6 +108,7 @@ public class LoginEntranceActivity extends MvvmBaseActivity<LoginEntranceBinding
     @Override
     protected void onPause() {
         super.onPause();
+        mOneLoginStarted = false;
         TrackerEvent.getInstance().pageEndEvent(TRACKER_PAGE_NAME, getIntent().getExtras());
     }
 
