@@ -77,6 +77,7 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
     private String mMobile;
     private boolean isCountDown;
     private long mSeconds;
+    private boolean isResumingCountDown;
 
     private String mPendingUid;
     private String mPendingContent;
@@ -313,7 +314,8 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
             @Override
             public void onStart(TextView textView, long millisecond) {
                 updateSendCodeView(false);
-                sendCode();
+                if ( isResumingCountDown ) isResumingCountDown = false;
+                else sendCode();
                 // Calls onProgress immediately so the label shows the starting value without
                 // waiting for the first tick.
                 onProgress(textView, millisecond);
@@ -633,7 +635,9 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
         // seconds becomes 42000 ms.
         if ( isCountDown && mSeconds > 0 ) {
             viewDataBinding.lytContainer.tvSendCode.setMillisecond(mSeconds * 1000);
+            isResumingCountDown = true;
             viewDataBinding.lytContainer.tvSendCode.tryStart();
+            isResumingCountDown = false;
         }
 
         // Focus goes to the first incomplete field. When both are complete, focus is left as it
