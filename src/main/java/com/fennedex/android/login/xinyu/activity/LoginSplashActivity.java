@@ -191,7 +191,7 @@ public class LoginSplashActivity extends BaseActivity {
             ARouter.getInstance().build("/user/page/teenager")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation(context);
-
+            finishPage();
             return;
         }
 
