@@ -633,9 +633,10 @@ public class LoginUIManager {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        int bottomDp = getBottomDp(R.id.tv_slogan_content);
-        layoutParams.setMargins(0, bottomDp, 0, 0);
+        int bottomPx = getBottomPx(R.id.tv_slogan_content);
+        layoutParams.setMargins(0, 0, 0, bottomPx);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         rl_slogan.setLayoutParams(layoutParams);
 
         //注册自定义控件
@@ -847,7 +848,7 @@ public class LoginUIManager {
         @Override
         public void onAuthActivityResult(int i, int i1, Intent intent) {
             Log.d(TAG, String.format("onAuthActivityResult %s %s %s",
-                    i, i1, intent.getExtras()));
+                    i, i1, null == intent ? null : intent.getExtras()));
             super.onAuthActivityResult(i, i1, intent);
             // The result is forwarded so that WeChat or QQ authorization started from the auth
             // page receives it.
