@@ -64,7 +64,8 @@ public class LoginCompleteRegViewModel
                     synchronized (this) {
                         if (!showed) {
                             showed = true;
-                            getPageView().showLoadingDialog("正在上传头像，请稍后");
+                            if (null != getPageView())
+                                getPageView().showLoadingDialog("正在上传头像，请稍后");
                         }
                     }
                 }
