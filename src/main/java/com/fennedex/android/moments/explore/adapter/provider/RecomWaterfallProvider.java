@@ -88,9 +88,11 @@ public class RecomWaterfallProvider extends BaseItemProvider<PostRecommendBean> 
             locAndDis = locAndDis + "·" + data.getDistance();
         }
 
-        // If neither value is set, tvLocation is not written here.
+        // If neither value is set, tvLocation is cleared here.
         if (!TextUtils.isEmpty(locAndDis)) {
             binding.tvLocation.setText(locAndDis);
+        } else {
+            binding.tvLocation.setText("");
         }
 
         final String fileType = data.getFileType();
