@@ -21,9 +21,12 @@ public class NotificationViewModel extends MvmBaseViewModel<IBasePagingView<Post
 
     private PageModel<PostNotificationBean> mPageModel;
 
+    private int mLoadedPage;
+
     private final PageListener<PostNotificationBean> mNotificationListListener = new PageListener<PostNotificationBean>() {
         @Override
         public void onPageSuccess(List<PostNotificationBean> data, int pageIndex, int currentPage, int pages) {
+            mLoadedPage = currentPage;
             if (getPageView() != null) {
                 getPageView().onLoadFinished(data, currentPage, currentPage < pages);
             }
@@ -32,7 +35,7 @@ public class NotificationViewModel extends MvmBaseViewModel<IBasePagingView<Post
         @Override
         public void onPageFailed(ApiException e) {
             if (getPageView() != null) {
-                getPageView().onLoadFail(1, e.getDisplayMessage());
+                getPageView().onLoadFail(mLoadedPage + 1, e.getDisplayMessage());
             }
         }
     };
@@ -46,6 +49,7 @@ public class NotificationViewModel extends MvmBaseViewModel<IBasePagingView<Post
     }
 
     public void load() {
+        mLoadedPage = 0;
         mPageModel.reset().loadMore();
     }
 
