@@ -154,6 +154,9 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initParameter();
+        if (mPostDetail == null) {
+            return;
+        }
         init();
         loadComments();
     }
@@ -356,7 +359,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
         viewDataBinding.lytPostDetailContainer.btnPostComments.setIconDescription(String.valueOf(comments));
         // 点赞事件
         viewDataBinding.lytPostDetailContainer.btnPostLikes.setOnClickListener(v -> {
-            int likes = mPostDetail.getLikes();
+            int likes = Integer.parseInt(viewDataBinding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString());
             if (!viewDataBinding.lytPostDetailContainer.btnPostLikes.isSelected()) {
                 likes += 1;
                 viewDataBinding.lytPostDetailContainer.btnPostLikes.setSelected(true);
