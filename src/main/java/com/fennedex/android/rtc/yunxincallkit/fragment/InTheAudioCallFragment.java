@@ -55,6 +55,8 @@ public class InTheAudioCallFragment extends InTheBaseCallFragment {
     private long mEndTime;
     private boolean rechargeDialogAutoShown;
     private Long mChannelId;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mHideMaskRunnable = () -> binding.vContentMask.setVisibility(View.GONE);
 
     private final CountdownDialog.OnCloseListener mCountDownListener = keepTalking -> handleHangupEvent();
 
@@ -154,9 +156,13 @@ public class InTheAudioCallFragment extends InTheBaseCallFragment {
         } else {
             binding.securityTips.setVisibility(View.GONE);
         }
+        mHandler.removeCallbacks(mHideMaskRunnable);
         binding.vContentMask.setVisibility(ECallSpamActionType.MASK.getCode().equals(data.getAction()) && endTime > 0 ? View.VISIBLE : View.GONE);
+        if (binding.vContentMask.getVisibility() == View.VISIBLE) {
+            mHandler.postDelayed(mHideMaskRunnable, endTime);
+        }
         if (ECallSpamActionType.HANGUP.getCode().equals(data.getAction())) {
-            new Handler(Looper.getMainLooper()).postDelayed(this::handleHangupEvent, endTime > 0 ? endTime : 2000);
+            mHandler.postDelayed(this::handleHangupEvent, endTime > 0 ? endTime : 2000);
         }
     }
 
@@ -262,6 +268,7 @@ public class InTheAudioCallFragment extends InTheBaseCallFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         if (mCallRechargeDialog != null && mCallRechargeDialog.isShowing()) {
             mCallRechargeDialog.dismiss();
