@@ -126,8 +126,9 @@ public abstract class InTheBaseCallFragment extends Fragment {
                         );
                         // Either coin-insufficient code opens the recharge dialog, passing src
                         // through.
-                        if (ErrorCode.COIN_INSUFFICIENT.getCode() == e.getCode() || ErrorCode.COIN_INSUFFICIENT_FIRST_RECHARGE.getCode() == e.getCode()) {
-                            AppBizUtils.showRechargeDialog(requireContext(), src);
+                        Context context = getContext();
+                        if (context != null && (ErrorCode.COIN_INSUFFICIENT.getCode() == e.getCode() || ErrorCode.COIN_INSUFFICIENT_FIRST_RECHARGE.getCode() == e.getCode())) {
+                            AppBizUtils.showRechargeDialog(context, src);
                         }
                     }
 
