@@ -372,6 +372,9 @@ public class InTheVideoCallFragment extends InTheBaseCallFragment {
         if (mEndTime <= 0 || mEndTime - System.currentTimeMillis() <= 5 * 1000) {
             return;
         }
+        if (viewModel.getOtherInfo() == null || viewModel.getOtherInfo().getValue() == null) {
+            return;
+        }
         mCallRechargeDialog = new CallRechargeDialog(requireContext(), 1);
         mCallRechargeDialog.setAvatarPair(AppKit.getUserInfoProvider().getUserInfo().getAvatarS(),
                         viewModel.getOtherInfo().getValue().getAvatar())
