@@ -86,6 +86,7 @@ public class RTCCallReceiver extends BroadcastReceiver {
             @Override
             public void onSuccess(P2PChatInfo info) {
                 AppUtils.dismissLoadingDialog();
+                if (AppUtils.isContextDestroyed(activity)) return;
                 showRtcTariffDialog(activity, useruid, info);
             }
 
