@@ -145,6 +145,8 @@ public class PostRecomTimelineAdapter extends BaseQuickAdapter<PostBean, BaseVie
                         public void onError(ApiException e) {
                             MultipleThreadExecutor.getInstance().runOnUiThread(() -> {
                                 // 恢复ui
+                                postBean.setLikes(oldLikeCount);
+                                postBean.setLike(newLike);
                                 initLikeBtnUi(binding, newLike, oldLikeCount);
                             });
                         }
