@@ -23,11 +23,17 @@ public class LocalUserViewModel extends MvmBaseViewModel<IBasePagingView<UserIte
     private PageModel<UserItemBean> mPageModel;
 
     /**
+     * 最近一次加载成功的页码
+     */
+    private int mPageNo;
+
+    /**
      * 用户列表监听
      */
     private final PageListener<UserItemBean> mUserListListener = new PageListener<UserItemBean>() {
         @Override
         public void onPageSuccess(List<UserItemBean> list, int pageSize, int pageNo, int pageTotal) {
+            mPageNo = pageNo;
             if (getPageView() != null) {
                 // hasMore is pageNo < pageTotal, e.g. page 3 of 3 gives false.
                 getPageView().onLoadFinished(list, pageNo, pageNo < pageTotal);
@@ -37,9 +43,8 @@ public class LocalUserViewModel extends MvmBaseViewModel<IBasePagingView<UserIte
         @Override
         public void onPageFailed(ApiException apiException) {
             if (getPageView() != null) {
-                // Every failure is reported as page 1, so the view handles it on its first-page
-                // branch.
-                getPageView().onLoadFail(1, apiException.getDisplayMessage());
+                // The failure is reported as the page after the last one that loaded.
+                getPageView().onLoadFail(mPageNo + 1, apiException.getDisplayMessage());
             }
         }
     };
@@ -59,6 +64,7 @@ public class LocalUserViewModel extends MvmBaseViewModel<IBasePagingView<UserIte
     public void init(String keyWord, Integer ageStart, Integer ageEnd) {
         // Must run before refresh() or loadMore(), which use mPageModel without a null check. Each
         // call replaces the page model, so new filters start again from the first page.
+        mPageNo = 0;
         mPageModel = BackendClient.getService(UserService.class)
                 .listLocal(keyWord, ageStart, ageEnd)
                 .setListener(mUserListListener);
@@ -78,6 +84,7 @@ public class LocalUserViewModel extends MvmBaseViewModel<IBasePagingView<UserIte
      * 刷新
      */
     public void refresh() {
+        mPageNo = 0;
         mPageModel.reset().loadMore();
     }
 
