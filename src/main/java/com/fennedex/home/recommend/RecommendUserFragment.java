@@ -155,39 +155,47 @@ public class RecommendUserFragment extends MvvmLazyTabFragment<HomeFragmentRecom
 
         viewDataBinding.rvUserList.setHasFixedSize(true);
         viewDataBinding.rvUserList.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewDataBinding.rvUserList.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, 0));
+        // Decorations, listeners and the load wrapper are added only once per view.
+        boolean firstSetup = viewDataBinding.rvUserList.getItemDecorationCount() == 0;
+        if (firstSetup) {
+            viewDataBinding.rvUserList.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, 0));
+        }
         viewDataBinding.rvUserList.setAdapter(mAdapter);
-        // 选中随机项
-        viewDataBinding.rvUserList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // 滚动停止时，随机选中可见区一项
-                    selectRandomVisibleItem();
+        if (firstSetup) {
+            // 选中随机项
+            viewDataBinding.rvUserList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        // 滚动停止时，随机选中可见区一项
+                        selectRandomVisibleItem();
+                    }
                 }
-            }
-        });
-        viewDataBinding.rvUserList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(@NonNull View view) {
-                // Reports each row to the adapter as it becomes attached, i.e. visible.
-                RecyclerView.ViewHolder viewHolder = viewDataBinding.rvUserList.getChildViewHolder(view);
-                if (viewHolder instanceof BaseViewHolder) {
-                    mAdapter.onItemVisible((BaseViewHolder) viewHolder);
+            });
+            viewDataBinding.rvUserList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+                @Override
+                public void onChildViewAttachedToWindow(@NonNull View view) {
+                    // Reports each row to the adapter as it becomes attached, i.e. visible.
+                    RecyclerView.ViewHolder viewHolder = viewDataBinding.rvUserList.getChildViewHolder(view);
+                    if (viewHolder instanceof BaseViewHolder) {
+                        mAdapter.onItemVisible((BaseViewHolder) viewHolder);
+                    }
                 }
-            }
 
-            @Override
-            public void onChildViewDetachedFromWindow(@NonNull View view) {
+                @Override
+                public void onChildViewDetachedFromWindow(@NonNull View view) {
 
-            }
-        });
+                }
+            });
+        }
 
         viewDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         viewDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         viewDataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.refresh());
         viewDataBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> viewModel.loadMore());
-        setLoadSir(viewDataBinding.refreshLayout);
+        if (firstSetup) {
+            setLoadSir(viewDataBinding.refreshLayout);
+        }
 
         // Shows the loading view until the first page or failure arrives.
         showLoading();
