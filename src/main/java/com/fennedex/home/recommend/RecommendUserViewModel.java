@@ -23,10 +23,13 @@ public class RecommendUserViewModel extends MvmBaseViewModel<IBasePagingView<Use
 
     private PageModel<UserItemBean> mPageModel;
 
+    private int mLoadedPageNo;
+
     private final PageListener<UserItemBean> mPageListener = new PageListener<UserItemBean>() {
 
         @Override
         public void onPageSuccess(List<UserItemBean> list, int pageSize, int pageNo, int pageTotal) {
+            mLoadedPageNo = pageNo;
             if (getPageView() != null) {
                 // hasMore is pageNo < pageTotal, e.g. page 2 of 5 gives true.
                 getPageView().onLoadFinished(list, pageNo, pageNo < pageTotal);
@@ -37,8 +40,8 @@ public class RecommendUserViewModel extends MvmBaseViewModel<IBasePagingView<Use
         public void onPageFailed(ApiException apiException) {
             Log.d(TAG, "onPageFailed: code: " + apiException.getCode() + ", message: " + apiException.getDisplayMessage());
             if (getPageView() != null) {
-                // Every failure is reported as page 1, so the fragment ends its refresh indicator.
-                getPageView().onLoadFail(1, apiException.getDisplayMessage());
+                // The failure is reported for the page that was being requested.
+                getPageView().onLoadFail(mLoadedPageNo + 1, apiException.getDisplayMessage());
             }
         }
 
@@ -59,6 +62,7 @@ public class RecommendUserViewModel extends MvmBaseViewModel<IBasePagingView<Use
     public void init(String gender, Integer minAge, Integer maxAge) {
         // Must run before refresh() or loadMore(), which use mPageModel without a null check. Each
         // call replaces the model and its paging state.
+        mLoadedPageNo = 0;
         mPageModel = BackendClient.getService(UserService.class)
                 .getRecomPageModel(gender, minAge, maxAge)
                 .setListener(mPageListener);
@@ -76,6 +80,7 @@ public class RecommendUserViewModel extends MvmBaseViewModel<IBasePagingView<Use
 
     public void refresh() {
         // reset() comes first so the load starts again from the first page.
+        mLoadedPageNo = 0;
         mPageModel.reset().loadMore();
     }
 
