@@ -178,7 +178,7 @@ public class SearchActivity extends MvvmBaseActivity<SearchActivityBinding, IMvv
                     AppUtils.showToast(activity, toastMsg, MToastConfig.MToastGravity.CENTRE);
                 }else {
                     // 前往用户主页
-                    RouterUtils.startPageUserPage(SearchActivity.this, viewDataBinding.etSearch.getText().toString(),
+                    RouterUtils.startPageUserPage(SearchActivity.this, mSearchUid,
                             EUserPageSrc.USER_PAGE_SEARCH.getCode(), null, null);
 
                     // Closed after routing, so going back from the user page skips this screen.
