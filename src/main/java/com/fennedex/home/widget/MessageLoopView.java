@@ -261,6 +261,8 @@ public class MessageLoopView extends ViewSwitcher implements ViewSwitcher.ViewFa
         if (mHandler != null && !isLoop) {
             isLoop = true;
 
+            mHandler.removeMessages(FLAG_START_AUTO_SCROLL);
+            mHandler.removeMessages(FLAG_STOP_AUTO_SCROLL);
             mHandler.sendEmptyMessage(FLAG_START_AUTO_SCROLL);
         } else {
             next();
