@@ -946,7 +946,7 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
         locationBean.setMapUrl(filePath);
         LocationMessageAttachment locationMessageAtt = getLocMsgAttachment(locationBean);
         IIMMessageProvider messageProvider = IMCoreService.getInstance().getMessageProvider();
-        messageProvider.sendCustomMessage(sessionId, ESessionType.P2P, IMSceneType.LOCATION.getCode(), locationMessageAtt, chatLocationBean.getTitle(), null);
+        messageProvider.sendCustomMessage(sessionId, sessionType, IMSceneType.LOCATION.getCode(), locationMessageAtt, chatLocationBean.getTitle(), null);
     }
 
     /**
@@ -1665,7 +1665,7 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
                     if (TextUtils.equals(messageBean.getMessage().getUuid(), message.getUuid())) {
                         messageBean.setMessage(message);
                         adapter.notifyItemChanged(i);
-                        Log.d(TAG, "【BUG】>>> mMsgModifiedObserver: " + message.getAttachment().toJson(false));
+                        Log.d(TAG, "【BUG】>>> mMsgModifiedObserver: " + (message.getAttachment() != null ? message.getAttachment().toJson(false) : null));
                         break; // 找到匹配项，跳出内层循环
                     }
                 }
