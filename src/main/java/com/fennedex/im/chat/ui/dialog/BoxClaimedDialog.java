@@ -84,6 +84,7 @@ public class BoxClaimedDialog extends Dialog {
         // A null or non-positive limit means no limit. For example, with a limit of 1 and 1 team
         // already joined, a toast is shown and no request is sent.
         if (maxJoinFamilyNum != null && maxJoinFamilyNum > 0 &&
+                IMCoreService.getInstance().getTeamProvider() != null &&
                 IMCoreService.getInstance().getTeamProvider().getJoinedTeamCount() >= maxJoinFamilyNum)
             AppUtils.showToast(mContext, "你已加入其他家族，不能同时加入多个家族。", MToastConfig.MToastGravity.CENTRE);
         else {
