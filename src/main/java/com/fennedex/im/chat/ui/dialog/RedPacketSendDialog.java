@@ -98,6 +98,10 @@ public class RedPacketSendDialog extends BottomSheetDialog {
             String message = mBinding.etMessage.getText().toString();
             // Empty input or coins below the minimum are rejected. No upper bound is checked here.
             // Example: with a minimum of 100, "" and "50" are rejected and "100" passes.
+            if (!TextUtils.isEmpty(coins) && !isParsableInt(coins)) {
+                AppUtils.showToast(getContext(), "请输入有效的金币数量");
+                return;
+            }
             if (TextUtils.isEmpty(coins) || Integer.parseInt(coins) < minRedPacketCoins) {
                 AppUtils.showToast(getContext(), "金币不能低于" + minRedPacketCoins);
                 return;
@@ -108,6 +112,10 @@ public class RedPacketSendDialog extends BottomSheetDialog {
             }
             // The count must lie within min..max inclusive. Example: with limits 1-100, "0" and
             // "101" are rejected.
+            if (!isParsableInt(count)) {
+                AppUtils.showToast(getContext(), "请输入有效的红包个数");
+                return;
+            }
             if (Integer.parseInt(count) < minRedPacketCount) {
                 AppUtils.showToast(getContext(), "红包个数不能低于" + minRedPacketCount + "个");
                 return;
@@ -145,6 +153,15 @@ public class RedPacketSendDialog extends BottomSheetDialog {
                 });
     }
 
+
+    private static boolean isParsableInt(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
