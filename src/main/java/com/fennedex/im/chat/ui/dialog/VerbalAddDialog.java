@@ -182,7 +182,7 @@ public class VerbalAddDialog extends Dialog {
             }
             editable.delete(start - 1, start);
         } else {
-            editable.delete(start, end);
+            editable.delete(Math.min(start, end), Math.max(start, end));
         }
     }
 
