@@ -391,13 +391,15 @@ public class ChatBaseViewModel extends ViewModel {
         }
     }
 
-    private abstract static class ListCallback implements RequestCallback<List<IMMessage>> {
+    private abstract class ListCallback implements RequestCallback<List<IMMessage>> {
         @Override
         public void onFailed(int code) {
+            onListFetchFailed(code);
         }
 
         @Override
         public void onException(Throwable exception) {
+            dispatch(queryMessageLiveData, new FetchResult<>(LoadStatus.Error));
         }
     }
 }
