@@ -39,12 +39,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public int getItemCount() {
-        // Count follows the category's own sticker list. A null category or null sticker list
-        // gives 0.
-        if (this.category != null && this.category.getStickers() != null) {
-            return this.category.getStickers().size();
-        }
-        return 0;
+        // Count follows stickerDataList, the copy that updateData replaces.
+        return stickerDataList.size();
     }
 
     public void updateData(List<StickerItem> list) {
@@ -58,9 +54,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public void onBindViewHolder(StickerViewHolder holder, int position) {
-        // Same guard and list as getItemCount, so get(position) stays within the counted range.
-        if (this.category != null && this.category.getStickers() != null) {
-            List<StickerItem> stickerList = this.category.getStickers();
+        // Same list as getItemCount, so get(position) stays within the counted range.
+        if (position < stickerDataList.size()) {
+            List<StickerItem> stickerList = stickerDataList;
             StickerItem item = stickerList.get(position);
             // 设置贴纸图片
             Glide.with(context)
