@@ -34,9 +34,11 @@ public class CustomChatTextMessageViewHolder extends ChatTextMessageViewHolder {
     }
 
     private void addRewardHintViewToBottomGroup() {
-        // attachToRoot is true, so each call adds a new hint view to messageBottomGroup, and
-        // mRewardHintBinding then refers to the newest one.
-        mRewardHintBinding = ChatUiHolderRewardHintBinding.inflate(LayoutInflater.from(parent.getContext()), baseViewBinding.messageBottomGroup, true);
+        // attachToRoot is true, so a hint view is added to messageBottomGroup only when none is
+        // currently held, and mRewardHintBinding refers to it.
+        if (mRewardHintBinding == null) {
+            mRewardHintBinding = ChatUiHolderRewardHintBinding.inflate(LayoutInflater.from(parent.getContext()), baseViewBinding.messageBottomGroup, true);
+        }
     }
 
     /**
@@ -63,12 +65,13 @@ public class CustomChatTextMessageViewHolder extends ChatTextMessageViewHolder {
     }
 
     /**
-     * Hides only the view this binding refers to and drops the reference, so repeated calls are
+     * Hides and detaches only the view this binding refers to and drops the reference, so repeated calls are
      * harmless until a hint is shown again.
      */
     private void hideRewardLayout() {
         if (mRewardHintBinding != null) {
             mRewardHintBinding.getRoot().setVisibility(View.GONE);
+            baseViewBinding.messageBottomGroup.removeView(mRewardHintBinding.getRoot());
             mRewardHintBinding = null;
         }
     }
@@ -110,9 +113,11 @@ public class CustomChatTextMessageViewHolder extends ChatTextMessageViewHolder {
         Log.d(TAG, "setRewardHint: imMessage: " + GsonUtils.toJson(imMessage));
         if (!MessageHelper.isReceivedMessage(item)) {
             // 仅针对收到的消息
+            hideRewardLayout();
             return;
         }
         if (imMessage.getSubtype() != 0) {
+            hideRewardLayout();
             return;
         }
         MessageExtBean messageExtBean = MessageUtils.parseRemoteExt(imMessage);
