@@ -20,6 +20,7 @@ public class LocationMessageViewHolder extends NormalChatBaseMessageViewHolder {
 
     public static final String TAG = "LocationMessageViewHolder";
     NormalChatMessageLocationViewHolderBinding binding;
+    private ImageView mapImageView;
 
     public LocationMessageViewHolder(ChatUiBaseMessageViewHolderBinding binding, int viewType) {
         super(binding, viewType);
@@ -60,6 +61,7 @@ public class LocationMessageViewHolder extends NormalChatBaseMessageViewHolder {
                 imageView.setImageResource(R.drawable.chat_ui_ic_map_empty);
             }
             binding.locationItemMapView.addView(imageView);
+            mapImageView = imageView;
             // The click reports the base-class position and currentMessage, not the message
             // argument; with no itemClickListener, no click listener is set.
             if (itemClickListener != null) {
@@ -73,13 +75,16 @@ public class LocationMessageViewHolder extends NormalChatBaseMessageViewHolder {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (mapImageView != null && mapImageView.getParent() == null) {
+            binding.locationItemMapView.addView(mapImageView);
+        }
 
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The map image is dropped on detach and only rebuilt by the next bindData.
+        // The map image is dropped on detach and restored on the next attach or bindData.
         binding.locationItemMapView.removeAllViews();
     }
 }
