@@ -439,10 +439,11 @@ public class ChatSettingActivity extends MvvmBaseActivity<ActivityChatSettingBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(UserRelationUpdatedEvent event) {
         Log.d(TAG, "onReceiveEvent: event: " + event);
-        // Only type 12001 updates the follow button; other types are ignored.
+        // Only type 12001 reloads the settings, which refreshes the follow button; other types
+        // are ignored.
         switch (event.getType()) {
             case 12001:
-                refreshFollowView(event.isFollow());
+                getChatSetting(mUid);
                 break;
         }
     }
