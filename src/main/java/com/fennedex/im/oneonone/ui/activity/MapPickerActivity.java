@@ -192,7 +192,7 @@ public class MapPickerActivity extends MvvmBaseActivity<ActivityMapPickerBinding
 
         viewModel.mapUrl.observe(this, url -> {
             Log.d(TAG, "initView: url: " + url);
-            if (!StringUtils.isNullOrEmpty(url)) {
+            if (!StringUtils.isNullOrEmpty(url) && poiItem != null) {
                 proceedWithResult(url);
             }
         });
