@@ -56,6 +56,11 @@ public class RecentMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private BindViewHolderListener mBindListener;
     
     /**
+     * 最近一次提交给mDiffer的列表(可能尚未完成异步对比)
+     */
+    private List<RecentContactBO> mLatestList = new ArrayList<>();
+    
+    /**
      * 本地更新数据
      */
     private final AsyncListDiffer<RecentContactBO> mDiffer = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<RecentContactBO>() {
@@ -92,7 +97,7 @@ public class RecentMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The callback runs once the diff has been applied to the list.
         List<RecentContactBO> data = processData(list);
         // 更新Diff
-        mDiffer.submitList(data, callback);
+        submitData(data, callback);
     }
     
     public void setShowTag(boolean isShowTag) {
@@ -106,7 +111,7 @@ public class RecentMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         //1. 首先要将不必要的会话数据去掉
         List<RecentContactBO> data = processData(recentContacts);
         //2. 交给mDiffer去校验
-        mDiffer.submitList(data);
+        submitData(data, null);
     }
     
     public void update(RecentContactBO recent) {
@@ -114,7 +119,7 @@ public class RecentMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             return;
         }
         //1. 重新创建一个列表避免直接修改mDiff对象中获得数据，因为中间状态可能会导致mDiff动态更新后数据类型不同
-        List<RecentContactBO> data = new ArrayList<>(mDiffer.getCurrentList());
+        List<RecentContactBO> data = new ArrayList<>(mLatestList);
         //2. 更新数据：已有同一会话则替换，否则追加
         int position = -1;
         // A linear scan in which the first row with the same session id is replaced, keeping its
@@ -131,19 +136,19 @@ public class RecentMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             data.add(recent);
         }
         //3. mDiff校验更新
-        mDiffer.submitList(processData(data));
+        submitData(processData(data), null);
     }
     
     public synchronized void removeData(String sessionId) {
         List<RecentContactBO> curList = new ArrayList<>(mDiffer.getCurrentList());
         // This matches on the string form of the session id, while update compares the raw values.
         curList.removeIf(item -> Objects.equals(item.getSessionId().toString(), sessionId));
-        mDiffer.submitList(curList);
+        submitData(curList, null);
     }
     
     public void removeAll() {
         // A null list clears all rows; getCurrentList then returns an empty list.
-        mDiffer.submitList(null);
+        submitData(null, null);
     }
     
     /**
@@ -170,6 +175,11 @@ public class RecentMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             list.sort(mComparator);
         }
         return list;
+    }
+    
+    private void submitData(List<RecentContactBO> data, Runnable callback) {
+        mLatestList = data == null ? new ArrayList<>() : data;
+        mDiffer.submitList(data, callback);
     }
     
     private boolean isSameConversation(RecentContactBO v1, RecentContactBO v2) {
