@@ -109,8 +109,14 @@ public class IMMainFragment extends MvvmLazyFragment<ImMainLayoutBinding, IMvvmB
                 }
             }
         } else {
-            mRecentMessageFragment = new RecentMessageFragment();
-            mContactContainerFragment = new ContactContainerFragment();
+            // After a restore the pager brings back its saved pages under the tags "f" + position,
+            // so those instances are reused instead of creating pages that are never attached.
+            Fragment restoredMessage = getChildFragmentManager().findFragmentByTag("f0");
+            Fragment restoredContact = getChildFragmentManager().findFragmentByTag("f1");
+            mRecentMessageFragment = restoredMessage instanceof RecentMessageFragment
+                    ? (RecentMessageFragment) restoredMessage : new RecentMessageFragment();
+            mContactContainerFragment = restoredContact instanceof ContactContainerFragment
+                    ? (ContactContainerFragment) restoredContact : new ContactContainerFragment();
 
             mFragments.add(mRecentMessageFragment);
             mFragments.add(mContactContainerFragment);
