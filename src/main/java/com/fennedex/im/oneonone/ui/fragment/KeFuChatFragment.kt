@@ -426,10 +426,10 @@ class KeFuChatFragment : ChatP2PFragment() {
                     )
                 } else showAudioInputDialog()
 
-                MotionEvent.ACTION_UP -> if (dialog != null) {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (dialog != null) {
                     // The last inside/outside state computed on move decides how the recording is
-                    // ended.
-                    audioInputManager.endAudioRecord(isInsideView)
+                    // ended; a gesture cancelled by the system discards it.
+                    audioInputManager.endAudioRecord(isInsideView || event.action == MotionEvent.ACTION_CANCEL)
                     dismissAudioInputDialog()
                 }
 
@@ -501,7 +501,8 @@ class KeFuChatFragment : ChatP2PFragment() {
             }
         })
         mTvBtnSend!!.setOnClickListener { _: View? ->
-            val input = mEditText!!.getText().toString()
+            val input = mEditText!!.getText().toString().trim()
+            if (input.isEmpty()) return@setOnClickListener
             viewModel.sendTextMessage(
                 input,
                 IMSceneType.TEXT.getCode()
