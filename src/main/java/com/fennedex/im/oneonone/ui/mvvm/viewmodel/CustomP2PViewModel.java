@@ -55,7 +55,7 @@ public class CustomP2PViewModel extends ChatP2PViewModel {
         if (!events.isEmpty()) {
             // 处理事件通知
             for (Event event : events) {
-                if (event.getEventType() == NimEventType.ONLINE_STATE.getValue()) {
+                if (event.getEventType() == NimEventType.ONLINE_STATE.getValue() && uid.equals(event.getPublisherAccount())) {
                     if (event.getEventValue() == NimOnlineStateEvent.OnlineStateEventValue.Login.getValue()) {
                         onlineStatusData.postValue(true);
                     } else {
