@@ -111,9 +111,10 @@ public class SideBar extends View {
         // bottom gives an index past the end, which the range check drops.
         final int position = (int) (y / getHeight() * letters.length);
 
-        // Release hides the popup but keeps choose, so the last letter stays highlighted.
+        // Release hides the popup and clears choose, so the next touch fires for any letter.
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setBackgroundResource(android.R.color.transparent);
+            choose = -1;
             invalidate();
             if (mTextDialog != null) {
                 mTextDialog.setVisibility(INVISIBLE);
