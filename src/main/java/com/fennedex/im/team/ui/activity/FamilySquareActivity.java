@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -44,6 +45,8 @@ import java.util.Objects;
 public class FamilySquareActivity extends MvvmBaseActivity<TeamFamilySquareBinding, FamilySquareViewModel> implements IFamilySquareView, FamilySquareAdapter.OnFamilyActionListener {
 
     private FamilySquareAdapter adapter;
+
+    private final List<FamilySquareItemBean> mLoadedItems = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -170,7 +173,9 @@ public class FamilySquareActivity extends MvvmBaseActivity<TeamFamilySquareBindi
         }
         // Page 1 is a refresh. isFull true leaves paging open; false marks this as the last page.
         if (pageNo == 1) {
-            adapter.setData(activity, data);
+            mLoadedItems.clear();
+            mLoadedItems.addAll(data);
+            adapter.setData(activity, new ArrayList<>(mLoadedItems));
             this.showContent();
             if (isFull) {
                 viewDataBinding.smartRefreshLayout.finishRefresh(true);
@@ -178,7 +183,8 @@ public class FamilySquareActivity extends MvvmBaseActivity<TeamFamilySquareBindi
                 viewDataBinding.smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         } else {
-            adapter.setData(activity, data);
+            mLoadedItems.addAll(data);
+            adapter.setData(activity, new ArrayList<>(mLoadedItems));
             this.showContent();
             if (isFull) {
                 viewDataBinding.smartRefreshLayout.finishLoadMore(true);
