@@ -23,7 +23,9 @@ import com.fennedex.android.kit.common.api.enums.ETeamApplyStatus;
 import com.fennedex.im.team.ui.databinding.TeamItemFamilyApplyRecordBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Join applications for one team. Each row can be approved or rejected, and its result is shown in
@@ -31,6 +33,7 @@ import java.util.List;
  */
 public class FamilyApplyRecordAdapter extends RecyclerView.Adapter<FamilyApplyRecordAdapter.ViewHolder> {
     private final List<FamilyApplyRecordBean> dataList = new ArrayList<>();
+    private final Map<Long, Integer> statusOverrides = new HashMap<>();
     private Context mContext;
 
     /**
@@ -41,6 +44,7 @@ public class FamilyApplyRecordAdapter extends RecyclerView.Adapter<FamilyApplyRe
         this.mContext = context;
         this.teamId = teamId;
         this.dataList.clear();
+        this.statusOverrides.clear();
         this.dataList.addAll(dataList);
         notifyDataSetChanged();
     }
@@ -80,7 +84,8 @@ public class FamilyApplyRecordAdapter extends RecyclerView.Adapter<FamilyApplyRe
             binding.tvGenderAge.setSelected(EUserGender.FEMALE.getCode().equals(String.valueOf(item.getGender())));
 
             // Views are recycled, so the status views are reset on every bind.
-            updateStatusUI(item.getStatus());
+            Integer override = statusOverrides.get((long) item.getUid());
+            updateStatusUI(override != null ? override : item.getStatus());
 
             binding.tvApply.setOnTouchListener(new ViewListenerUtils.OnTouchPressEffectListener());
             binding.tvApply.setOnClickListener(v -> {
@@ -115,9 +120,14 @@ public class FamilyApplyRecordAdapter extends RecyclerView.Adapter<FamilyApplyRe
                     @Override
                     public void onSuccess(IMTeamMemberBO member) {
                         AppUtils.showToast(mContext, "审核通过！");
-                        // Only the row's views change. The bean keeps the status it was loaded
-                        // with, and a later bind shows that status.
-                        updateStatusUI(ETeamApplyStatus.APPROVED.getCode());
+                        // The new status is kept by uid so a later bind shows it, and the row's
+                        // views change only while this holder still shows that applicant.
+                        statusOverrides.put(uid, ETeamApplyStatus.APPROVED.getCode());
+                        int pos = getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION && pos < dataList.size()
+                                && (long) dataList.get(pos).getUid() == uid) {
+                            updateStatusUI(ETeamApplyStatus.APPROVED.getCode());
+                        }
                     }
 
                     @Override
@@ -137,7 +147,12 @@ public class FamilyApplyRecordAdapter extends RecyclerView.Adapter<FamilyApplyRe
                     @Override
                     public void onSuccess(IMTeamMemberBO member) {
                         AppUtils.showToast(mContext, "拒绝成功！");
-                        updateStatusUI(ETeamApplyStatus.REJECTED.getCode());
+                        statusOverrides.put(uid, ETeamApplyStatus.REJECTED.getCode());
+                        int pos = getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION && pos < dataList.size()
+                                && (long) dataList.get(pos).getUid() == uid) {
+                            updateStatusUI(ETeamApplyStatus.REJECTED.getCode());
+                        }
                     }
 
                     @Override
