@@ -107,7 +107,7 @@ public class FamilyLevelAdapter extends RecyclerView.Adapter<FamilyLevelAdapter.
             holder.pbLevelProgress.setVisibility(View.GONE); // 隐藏进度条
         } else if (item.getLevel() == mCurrentLevel) {
             // B. 当前正在升级的等级
-            holder.tvLevelRequirement.setText(String.format("差%d活跃值升级", item.getMaxActiveValue()));
+            holder.tvLevelRequirement.setText(String.format("差%d活跃值升级", item.getMaxActiveValue() - mCurrentActiveValue));
             holder.pbLevelProgress.setVisibility(View.VISIBLE); // 显示进度条
 
             // 计算进度百分比
@@ -139,7 +139,7 @@ public class FamilyLevelAdapter extends RecyclerView.Adapter<FamilyLevelAdapter.
             }
         } else {
             // C. 未来的等级
-            holder.tvLevelRequirement.setText(String.format("差%d活跃值升至此等级", item.getMinActiveValue()));
+            holder.tvLevelRequirement.setText(String.format("差%d活跃值升至此等级", item.getMinActiveValue() - mCurrentActiveValue));
             holder.pbLevelProgress.setVisibility(View.GONE); // 隐藏进度条
         }
 
