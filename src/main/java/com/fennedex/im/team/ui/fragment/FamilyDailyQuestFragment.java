@@ -123,8 +123,8 @@ public class FamilyDailyQuestFragment extends MvvmLazyTabFragment<TeamFamilyDail
         updateMaskVisibility();
 
         viewDataBinding.flBox1.setOnClickListener(v -> {
-            // The mData check only guards mData itself; claimBox still needs getBoxes() to be
-            // non-null and to hold an entry at the index.
+            // The mData check only guards mData itself; claimBox checks that getBoxes() is
+            // non-null and holds an entry at the index.
             if (mData != null) {
                 claimBox(0);
             }
@@ -174,7 +174,11 @@ public class FamilyDailyQuestFragment extends MvvmLazyTabFragment<TeamFamilyDail
     }
 
     private void claimBox(int index) {
-        FamilyActiveBoxItemBean boxItem = mData.getBoxes().get(index);
+        List<FamilyActiveBoxItemBean> boxes = mData.getBoxes();
+        if (boxes == null || index >= boxes.size()) {
+            return;
+        }
+        FamilyActiveBoxItemBean boxItem = boxes.get(index);
         // Visitors, and boxes already claimed or pending, only open the dialog; a claim request is
         // sent only for other statuses.
         if (isVisitor() || EFamilyActiveBoxStatus.CLAIMED.getCode() == boxItem.getStatus() || EFamilyActiveBoxStatus.PENDING.getCode() == boxItem.getStatus()) {
