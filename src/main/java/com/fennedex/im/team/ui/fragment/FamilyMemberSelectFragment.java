@@ -173,14 +173,14 @@ public class FamilyMemberSelectFragment extends MvvmLazyTabFragment<TeamFragment
     }
 
     /**
-     * handleLoadResult always passes 0 as the page index on failure.
+     * A failure carries no page index, so it counts as page 1 unless a load-more is running.
      */
     private void handleLoadResult(FamilyMemberSelectViewModel.MemberLoadResult result) {
         if (result == null) return;
         if (result.isSuccess()) {
             onLoadFinished(result.getData(), result.getPageIndex(), result.isHasMore());
         } else {
-            onLoadFail(0, result.getErrorMessage());
+            onLoadFail(viewDataBinding.refreshLayout.isLoading() ? 0 : 1, result.getErrorMessage());
         }
     }
 
