@@ -88,7 +88,7 @@ public class FamilyChatViewModel extends ChatTeamViewModel {
         } else {
             // 冷启动：先查询本地
             NIMClient.getService(MsgService.class)
-                    .queryMessageListEx(null, QueryDirectionEnum.QUERY_OLD, 20, true)
+                    .queryMessageListEx(MessageBuilder.createEmptyMessage(mUid, mSessionType, System.currentTimeMillis()), QueryDirectionEnum.QUERY_OLD, 20, true)
                     .setCallback(new RequestCallback<List<IMMessage>>() {
                         @Override
                         public void onSuccess(List<IMMessage> localList) {
