@@ -81,7 +81,9 @@ public class FamilyMemberSelectViewModel extends MvmBaseViewModel<IBasePagingVie
         this.mNick = mNick;
         // The cached model is dropped before the task runs, so ensurePageModel builds a new one
         // with the nick just stored.
-        mPageModelDict.remove(gender);
+        synchronized (this) {
+            mPageModelDict.remove(gender);
+        }
         MultipleThreadExecutor.getInstance().execute(() -> {
             PageModel<FamilyMemberItemBean> pageModel = ensurePageModel(familyId, gender);
             pageModel.reset().loadMore();
@@ -100,7 +102,7 @@ public class FamilyMemberSelectViewModel extends MvmBaseViewModel<IBasePagingVie
      * that point, so later calls reuse the old parameters. gender.getCode() must be numeric or
      * parseInt throws.
      */
-    private PageModel<FamilyMemberItemBean> ensurePageModel(Long familyId, EUserGender gender) {
+    private synchronized PageModel<FamilyMemberItemBean> ensurePageModel(Long familyId, EUserGender gender) {
         PageModel<FamilyMemberItemBean> pageModel = mPageModelDict.get(gender);
         if (pageModel == null) {
             FamilyMemberParams params = FamilyMemberParams.builder()
@@ -175,7 +177,9 @@ public class FamilyMemberSelectViewModel extends MvmBaseViewModel<IBasePagingVie
         boolean equals = TextUtils.equals(mNick, newKeyword);
         if (equals) return;
         this.mNick = newKeyword;
-        mPageModelDict.clear();
+        synchronized (this) {
+            mPageModelDict.clear();
+        }
         mVisibleDataMap.clear();
     }
 
@@ -284,8 +288,10 @@ public class FamilyMemberSelectViewModel extends MvmBaseViewModel<IBasePagingVie
         super.detachUi();
         // Clearing listeners stops callbacks from reaching the detached view. The cached models
         // themselves remain.
-        for (PageModel<FamilyMemberItemBean> pageModel : mPageModelDict.values()) {
-            pageModel.setListener(null);
+        synchronized (this) {
+            for (PageModel<FamilyMemberItemBean> pageModel : mPageModelDict.values()) {
+                pageModel.setListener(null);
+            }
         }
     }
 
