@@ -39,6 +39,9 @@ public class FamilyMemberViewModel extends MvmBaseViewModel<IBasePagingView<Fami
         String pageKey = gender.getCode()+"_"+sortType.getCode();
         // Removing first means the branch below always runs, so every refresh builds a new model
         // with the current familyId.
+        for (PageModel<FamilyMemberItemBean> oldModel : memberPageModelDict.values()) {
+            oldModel.setListener(null);
+        }
         memberPageModelDict.remove(pageKey);
         if (!memberPageModelDict.containsKey(pageKey)) {
             PageModel<FamilyMemberItemBean> pageModel = getPageModel(familyId, gender, sortType);
@@ -58,8 +61,8 @@ public class FamilyMemberViewModel extends MvmBaseViewModel<IBasePagingView<Fami
         if (pageModel == null) {
             pageModel = getPageModel(familyId, gender, sortType);
             memberPageModelDict.put(pageKey, pageModel);
-            pageModel.setListener(memberPageListener);
         }
+        pageModel.setListener(memberPageListener);
 
         return pageModel.loadMore();
     }
