@@ -211,7 +211,7 @@ public class AudioSignatureActivity extends MvvmBaseActivity<UserActivityAudioSi
      */
     private void checkPermissionsAndRecording() {
         PermissionHelper.requestMicrophonePermission(activity, granted -> {
-            if (granted) {
+            if (granted && mData != null) {
                 // Builds the path that startRecording writes to.
                 generateAudioFilePath();
                 // Updates the UI at once. onRecordStarted repeats this, and the repeat only sets
