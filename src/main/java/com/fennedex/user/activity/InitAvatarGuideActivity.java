@@ -24,8 +24,8 @@ import com.fennedex.user.mvvm.viewmodel.InitAvatarGuideViewModel;
 public class InitAvatarGuideActivity extends MvvmBaseActivity<InitAvatarGuideBinding, InitAvatarGuideViewModel> implements IInitAvatarGuideView {
 
     /**
-     * Only onAvatarUpdated sets this flag. While it is false, the confirm button opens the camera
-     * instead of moving on.
+     * Only onAvatarUpdated sets this flag. While it is false and the profile has no avatar, the
+     * confirm button opens the camera instead of moving on.
      */
     private boolean mUploaded = false;
     private ProfileInfoBean mProfile;
@@ -71,7 +71,7 @@ public class InitAvatarGuideActivity extends MvvmBaseActivity<InitAvatarGuideBin
     private void updateView() {
         if (!TextUtils.isEmpty(mProfile.getAvatarA())) {
             // 头像修改待审核
-            ImageLoaderKit.loadImage(viewDataBinding.ivUploadAvatarShow, mProfile.getAvatar());
+            ImageLoaderKit.loadImage(viewDataBinding.ivUploadAvatarShow, mProfile.getAvatarA());
             viewDataBinding.tvContent.setVisibility(TextUtils.isEmpty(mProfile.getProfileRewardDesc()) ? View.GONE : View.VISIBLE);
             viewDataBinding.ivUploadAvatar.setVisibility(View.GONE);
             viewDataBinding.ivUploadAvatarShow.setVisibility(View.VISIBLE);
@@ -102,9 +102,9 @@ public class InitAvatarGuideActivity extends MvvmBaseActivity<InitAvatarGuideBin
         viewDataBinding.ivClose.setOnClickListener(view -> finish());
         viewDataBinding.tvConfirm.setOnClickListener(v -> {
            // After an upload in this screen, it moves to the next guide page and finishes, so back
-           // does not return here. A profile that already had an avatar only relabels the button.
-           // mUploaded stays false, so the camera opens again.
-           if (mUploaded) {
+           // does not return here. A profile that already had an avatar also moves on.
+           if (mUploaded || (mProfile != null && (!TextUtils.isEmpty(mProfile.getAvatarA())
+                   || !TextUtils.isEmpty(mProfile.getAvatar())))) {
                // 上传完毕，下一步
                RouterUtils.startPageNewerGuide(activity);
                finish();
