@@ -114,6 +114,7 @@ public class UserInviteActivity extends MvvmBaseActivity<UserInviteBinding, Invi
         viewDataBinding.tvPostersShare.setOnClickListener(view -> showImageShareDialog());
 
         initStatView();
+        updateStatView();
 
         pageAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), 0);
         viewDataBinding.vpRankingContent.setAdapter(pageAdapter);
