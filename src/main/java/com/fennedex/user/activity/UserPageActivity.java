@@ -493,6 +493,8 @@ public class UserPageActivity extends MvvmBaseActivity<UserActivityMinePageBindi
             viewDataBinding.layoutContent.clPost.setVisibility(View.GONE);
             return;
         }
+        viewDataBinding.layoutContent.vDividerPost.setVisibility(View.VISIBLE);
+        viewDataBinding.layoutContent.clPost.setVisibility(View.VISIBLE);
         viewDataBinding.layoutContent.groupPost.tvGroup.setText(mData.getPostTitle());
         if (mData.getPostTips() != null) {
             viewDataBinding.layoutContent.groupPost.tvTips.setVisibility(View.VISIBLE);
