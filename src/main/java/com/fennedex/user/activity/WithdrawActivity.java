@@ -149,7 +149,7 @@ public class WithdrawActivity extends MvvmBaseActivity<PointWithdrawBinding, Poi
         viewDataBinding.ivAlipayRecom.setVisibility(mConfig.getAliSelection() == 1 ? View.VISIBLE : View.GONE);
         viewDataBinding.ivWxRecom.setVisibility(mConfig.getWxSelection() == 1 ? View.VISIBLE : View.GONE);
         //默认选中渠道
-        updateChannelSelection(mConfig.getAliSelection() == 1, mConfig.getWxSelection() == 1);
+        updateChannelSelection(mConfig.getAliSelection() == 1, mConfig.getAliSelection() != 1 && mConfig.getWxSelection() == 1);
         //提现提示
         viewDataBinding.tvTips.setText(mConfig.getTips());
     }
