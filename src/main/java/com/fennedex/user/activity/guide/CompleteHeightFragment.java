@@ -124,7 +124,7 @@ public class CompleteHeightFragment extends Fragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 final String height = heightOptions.get(options1);
-                // mBeforeHeight is set only from the profile, so picking the profile's own value
+                // mBeforeHeight holds the last saved height, so picking that same value again
                 // sends no request.
                 if (!TextUtils.equals(mBeforeHeight, height)) {
                     BackendClient.getService(UserService.class)
@@ -140,6 +140,7 @@ public class CompleteHeightFragment extends Fragment {
                                 public void onSuccess(UpdateBean response) {
                                     // The label changes and Next unlocks only on success; on error
                                     // both stay as they were.
+                                    mBeforeHeight = height;
                                     mHeight.setText(height);
                                     mNext.getBackground().setAlpha(255);
                                     mNext.setEnabled(true);
