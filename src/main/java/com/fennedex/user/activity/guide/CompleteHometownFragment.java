@@ -141,6 +141,7 @@ public class CompleteHometownFragment extends Fragment {
                                 @Override
                                 public void onCompleted() {
                                     String htxt = province + " " + city;
+                                    mBeforeHometown = htxt;
                                     mHometown.setText(htxt);
                                     mNext.getBackground().setAlpha(255);
                                     mNext.setEnabled(true);
