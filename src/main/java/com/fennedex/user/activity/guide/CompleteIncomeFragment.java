@@ -118,8 +118,8 @@ public class CompleteIncomeFragment extends Fragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 final String income = incomeOptions.get(options1);
-                // mBeforeIncome comes only from the profile, so choosing the profile's own band
-                // sends no request.
+                // mBeforeIncome holds the profile band or the last saved band, so choosing that
+                // band again sends no request.
                 if (!TextUtils.equals(mBeforeIncome, income)) {
                     BackendClient.getService(UserService.class)
                             .updateIncome(income)
@@ -134,6 +134,7 @@ public class CompleteIncomeFragment extends Fragment {
                                 @Override
                                 public void onSuccess(UpdateBean response) {
                                     // The label and Next change only after a successful save.
+                                    mBeforeIncome = income;
                                     mIncome.setText(income);
                                     mNext.getBackground().setAlpha(255);
                                     mNext.setEnabled(true);
