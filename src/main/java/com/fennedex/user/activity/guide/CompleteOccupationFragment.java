@@ -125,8 +125,8 @@ public class CompleteOccupationFragment extends Fragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 final String occupation = occupationOptions.get(options1);
-                // mBeforeOccupation is set only from the profile, so re-picking the profile's
-                // occupation sends no request.
+                // mBeforeOccupation holds the last saved occupation, so re-picking it sends no
+                // request.
                 if (!TextUtils.equals(mBeforeOccupation, occupation)) {
                     BackendClient.getService(UserService.class)
                             .updateOccupation(occupation)
@@ -139,6 +139,7 @@ public class CompleteOccupationFragment extends Fragment {
 
                                 @Override
                                 public void onCompleted() {
+                                    mBeforeOccupation = occupation;
                                     mOccupation.setText(occupation);
                                     mNext.getBackground().setAlpha(255);
                                     mNext.setEnabled(true);
