@@ -58,10 +58,12 @@ public class OccupationAdapter extends RecyclerView.Adapter<OccupationAdapter.My
 
         holder.tvName.setText(mData.get(position));
 
-        // The check mark is shown here for the selected row. Hiding it is done in the click
-        // handler on the previously selected holder.
+        // The check mark is shown here for the selected row and hidden for every other row. The
+        // click handler also hides it on the previously selected holder.
         if (index == position) {
             holder.cbSelected.setVisibility(View.VISIBLE);
+        } else {
+            holder.cbSelected.setVisibility(View.GONE);
         }
 
         // onItemClick must be set before the first click. It is called before the selection
