@@ -39,10 +39,11 @@ public class UserAuthAdapter extends BaseQuickAdapter<AuthItemOption, BaseViewHo
 
         ImageLoaderKit.loadImage(logo, item.getIc());
         title.setText(item.getTitle());
-        // The description is set only when it is non-empty. Otherwise the view keeps the text it
-        // already has.
+        // The description is set only when it is non-empty. Otherwise the view is cleared.
         if (!StringUtils.isNullOrEmpty(item.getDesc())) {
             desc.setText(item.getDesc());
+        } else {
+            desc.setText("");
         }
 
         // Finished items show the state image in place of the button.
