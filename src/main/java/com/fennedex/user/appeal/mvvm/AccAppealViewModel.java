@@ -29,6 +29,7 @@ import com.fennedex.user.mvvm.view.IAccAppealView;
 import com.maning.mndialoglibrary.config.MToastConfig;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,7 +95,7 @@ public class AccAppealViewModel extends MvmBaseViewModel<IAccAppealView, SuperBa
     /**
      * Paths with an upload in flight; a path is removed when its upload succeeds or fails.
      */
-    private final Set<String> uploadingEvidenceSet = new HashSet<>();
+    private final Set<String> uploadingEvidenceSet = Collections.synchronizedSet(new HashSet<>());
 
     /**
      * MediatorLiveData throws if the same source is added again with a different observer, so this
