@@ -177,6 +177,7 @@ public class BrowsePictureActivity extends MvvmBaseActivity<BrowsePictureBinding
                 //当前位置
                 mPosition = position;
                 updateView();
+                viewDataBinding.layoutBottomButton.vBreakIce.setParams(mParams.get(mPosition).getUid(), EBreakTheIceSource.POST_PREVIEW_IMAGE_PAGE, true, null);
             }
 
             @Override
@@ -214,7 +215,7 @@ public class BrowsePictureActivity extends MvvmBaseActivity<BrowsePictureBinding
             updateLike(preIsLike, preLikes, isLike, mLikesNewCount);
         }));
 
-        // Uses the uid of the item shown at start; onPageSelected does not change it.
+        // Uses the uid of the item shown at start; onPageSelected updates it for later pages.
         String uid = mParams.get(mPosition).getUid();
         viewDataBinding.layoutBottomButton.vBreakIce.setParams(uid, EBreakTheIceSource.POST_PREVIEW_IMAGE_PAGE, true, null);
     }
@@ -222,11 +223,11 @@ public class BrowsePictureActivity extends MvvmBaseActivity<BrowsePictureBinding
 
     //region 底部栏展示
     private void showBottomView() {
-        // When logged in and not previewing a message picture, like and break-ice are shown and
-        // download is hidden; otherwise it is the reverse.
+        // When logged in and not previewing a message picture, like and break-ice (unless the post
+        // is the user's own) are shown and download is hidden; otherwise it is the reverse.
         if (AppKit.isLogin() && !isMsgPicPre) {
             viewDataBinding.layoutBottomButton.rlLikes.setVisibility(View.VISIBLE);
-            viewDataBinding.layoutBottomButton.vBreakIce.setVisibility(View.VISIBLE);
+            viewDataBinding.layoutBottomButton.vBreakIce.setVisibility(StringUtils.equals(AppKit.getUid(), mParams.get(mPosition).getUid()) ? View.INVISIBLE : View.VISIBLE);
             viewDataBinding.ivDownload.setVisibility(View.GONE);
         } else {
             viewDataBinding.layoutBottomButton.rlLikes.setVisibility(View.GONE);
@@ -332,6 +333,8 @@ public class BrowsePictureActivity extends MvvmBaseActivity<BrowsePictureBinding
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
                     public void onSuccess(UpdateBean result) {
+                        param.setLike(newIsLike);
+                        param.setLikes(newLikes);
                         initLikeBtnUi(newIsLike, newLikes);
                         // Posted sticky, so subscribers that register later still receive it.
                         new PostLikeEvent(param.getId(), newIsLike, newLikes).postSticky();
