@@ -85,7 +85,9 @@ public class UpdateNicknameActivity extends MvvmBaseActivity<ActivityUpdateNickn
                 // puts the caret at 16.
                 if (length > MAX_NICKNAME_LENGTH) {
                     showToast("不能再输入了哦", MToastConfig.MToastGravity.CENTRE);
-                    s.delete(MAX_NICKNAME_LENGTH, mNickname.length());
+                    int end = Character.isHighSurrogate(s.charAt(MAX_NICKNAME_LENGTH - 1))
+                            ? MAX_NICKNAME_LENGTH - 1 : MAX_NICKNAME_LENGTH;
+                    s.delete(end, mNickname.length());
                     viewDataBinding.nickname.setText(mNickname);
                     viewDataBinding.nickname.setSelection(mNickname.length());
                 }
