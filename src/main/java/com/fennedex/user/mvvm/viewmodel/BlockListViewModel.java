@@ -34,7 +34,7 @@ public class BlockListViewModel extends MvmBaseViewModel<IBlockListView, SuperBa
     public void removeBlock(String id) {
         BackendClient.getService(ImService.class)
                 .updateRelation(id, 1, 0)
-                .observeOnMain(false)
+                .observeOnMain(true)
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
                     public void onSuccess(UpdateBean data) {
