@@ -74,7 +74,10 @@ public class FeedbackViewModel extends MvmBaseViewModel<IBindFeedbackView, Super
         List<String> resultUrls = new ArrayList<>();
         for(String item : imgUrls){
             // Feedback images are stored under the FEEDBACK_IMG_B prefix.
-            resultUrls.add(AppKit.getMediaProvider().upload(item, EOSSPrefix.FEEDBACK_IMG_B).getResourceUrl());
+            String url = AppKit.getMediaProvider().upload(item, EOSSPrefix.FEEDBACK_IMG_B).getResourceUrl();
+            if(url != null && !url.isEmpty()){
+                resultUrls.add(url);
+            }
         }
 
         if(getPageView() != null){
