@@ -85,12 +85,16 @@ public class MineAlbumViewModel extends MvmBaseViewModel<IUserAlbumView, SuperBa
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        getPageView().showFailure(e.getDisplayMessage());
+                        if (getPageView() != null) {
+                            getPageView().showFailure(e.getDisplayMessage());
+                        }
                     }
 
                     @Override
                     public void onSuccess(InsertBean data) {
-                        getPageView().onAddSuccess();
+                        if (getPageView() != null) {
+                            getPageView().onAddSuccess();
+                        }
                     }
                 });
     }
@@ -101,12 +105,16 @@ public class MineAlbumViewModel extends MvmBaseViewModel<IUserAlbumView, SuperBa
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        getPageView().showFailure(e.getDisplayMessage());
+                        if (getPageView() != null) {
+                            getPageView().showFailure(e.getDisplayMessage());
+                        }
                     }
 
                     @Override
                     public void onSuccess(DeleteBean data) {
-                        getPageView().onDelSuccess();
+                        if (getPageView() != null) {
+                            getPageView().onDelSuccess();
+                        }
                     }
                 });
     }
