@@ -198,6 +198,7 @@ public class EventReporter {
                                     }
                                 }
                             }
+                            pendingQueue.offer(report);
                         }
                     }
                 } catch (Exception ignored) {
