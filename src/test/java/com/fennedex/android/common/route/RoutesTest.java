@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.android.common.constants.RouterPathConstants;
+import com.fennedex.android.common.utils.AppLinkUtils;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.kit.common.api.enums.ECurrencyType;
 import com.fennedex.login.StartApp;
@@ -114,5 +115,15 @@ public class RoutesTest {
         // The first call of the page's onCreate.
         ARouter.getInstance().inject(page);
         assertEquals(ECurrencyType.POINT, ECurrencyType.fromCode(page.mCurrencyType));
+    }
+
+    /** An H5 app link whose encoded path holds a URL with two parameters opens that whole URL. */
+    @Test
+    public void h5LinkOpensTheWholeEncodedUrl() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppLinkUtils.route(caller, "lt://h5/goto?title=Rules&path=http%3A%2F%2F127.0.0.1%2Frules.html%3Fa%3D1%26b%3D2");
+
+        Intent sent = shadowOf(caller).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/rules.html?a=1&b=2", sent.getStringExtra("url"));
     }
 }
