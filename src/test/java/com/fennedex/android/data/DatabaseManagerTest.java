@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.fennedex.android.data.db.DatabaseManager;
 import com.fennedex.android.data.db.entity.UserInfoEntity;
@@ -49,5 +50,29 @@ public class DatabaseManagerTest {
         // after logout nothing reaches a database until the next login
         DatabaseManager.release();
         assertThrows(IllegalStateException.class, DatabaseManager::userInfoDao);
+    }
+
+    @Test
+    public void upgradeKeepsAUserWhoMatchesTwoRecentMessages() {
+        Context app = RuntimeEnvironment.getApplication();
+        long me = System.nanoTime() % 1000000000L;
+        // a version 10 database: the user is the contact of two recent-message rows, by accid and by uid
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(me + "_user.db"), null);
+        old.execSQL("CREATE TABLE tab_user_info (_id INTEGER PRIMARY KEY, uid INTEGER UNIQUE, nick TEXT, alias TEXT, "
+                + "gender INTEGER, avatar TEXT, age INTEGER, lat REAL, lng REAL, location TEXT, vip TEXT, active TEXT)");
+        old.execSQL("CREATE TABLE tab_recent_message (_id INTEGER PRIMARY KEY, uid INTEGER, accid TEXT, priority INTEGER, "
+                + "intimacy REAL, stickTop INTEGER, newNum INTEGER, lastMsgId TEXT, lastMsgTime INTEGER, msgId TEXT, "
+                + "msgTime INTEGER, fromUid INTEGER, sceneType INTEGER, msgType INTEGER, msgSubType INTEGER, message TEXT, "
+                + "state INTEGER, hidden INTEGER, contactMsgNum INTEGER, selfMsgNum INTEGER, createdTime INTEGER, updatedTime INTEGER)");
+        old.execSQL("INSERT INTO tab_user_info (uid, nick, age) VALUES (?, ?, ?)", new Object[]{9001L, "Ann", 30});
+        old.execSQL("INSERT INTO tab_recent_message (accid, priority) VALUES (?, ?)", new Object[]{"9001", 1});
+        old.execSQL("INSERT INTO tab_recent_message (uid, priority) VALUES (?, ?)", new Object[]{9001L, 2});
+        old.setVersion(10);
+        old.close();
+
+        DatabaseManager.init(app, me);
+        assertEquals("Ann", DatabaseManager.userInfoDao().getByUid(9001L).getNick());
+        assertEquals(1, DatabaseManager.userInfoDao().userInfoEntityDao.count());
+        DatabaseManager.release();
     }
 }
