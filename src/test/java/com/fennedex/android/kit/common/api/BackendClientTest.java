@@ -343,6 +343,39 @@ public class BackendClientTest {
     }
 
     @Test
+    public void pageModelLoadsAFailedPageAgain() throws Exception {
+        String page = "{\"size\":1,\"pageIndex\":%d,\"pages\":3,\"list\":[{\"uid\":\"%d\",\"nick\":\"Cy\"}]}";
+        answer(200, "ok", String.format(page, 1, 9));
+        answer(500, "busy", "null");
+        answer(200, "ok", String.format(page, 2, 10));
+        List<String> uids = new ArrayList<>();
+        AtomicInteger failures = new AtomicInteger();
+        PageModel<UserItemBean> model = BackendClient.getService(UserService.class).listLocal("1", 18, 30);
+        model.setListener(new PageListener<UserItemBean>() {
+            @Override
+            public void onPageSuccess(List<UserItemBean> itemList, int size, int pageIndex, int total) {
+                for (UserItemBean item : itemList) uids.add(item.getUid());
+            }
+
+            @Override
+            public void onPageFailed(ApiException e) {
+                failures.incrementAndGet();
+            }
+        });
+        assertTrue(model.loadMore());
+        await(() -> uids.size() == 1);
+        await(model::loadMore);
+        await(() -> failures.get() == 1);
+        // the retry asks for the page that failed, not the one after it
+        assertTrue(model.loadMore());
+        await(() -> uids.size() == 2);
+        assertEquals("10", uids.get(1));
+        server.takeRequest();
+        assertEquals("2", server.takeRequest().getRequestUrl().queryParameter("p"));
+        assertEquals("2", server.takeRequest().getRequestUrl().queryParameter("p"));
+    }
+
+    @Test
     public void ossConfigCanBeFetchedSynchronouslyFromTheMainThread() throws Exception {
         answer(200, "ok", "{\"bucketName\":\"b1\",\"securityToken\":\"st\"}");
         // the callback must not wait for the blocked main thread
