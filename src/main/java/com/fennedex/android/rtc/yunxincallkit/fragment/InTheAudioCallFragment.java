@@ -197,6 +197,9 @@ public class InTheAudioCallFragment extends InTheBaseCallFragment {
         if (mEndTime <= 0 || mEndTime - System.currentTimeMillis() <= 5 * 1000) {
             return;
         }
+        if (viewModel.getOtherInfo() == null || viewModel.getOtherInfo().getValue() == null) {
+            return;
+        }
         mCallRechargeDialog = new CallRechargeDialog(requireContext(), 0);
         mCallRechargeDialog.setAvatarPair(AppKit.getUserInfoProvider().getUserInfo().getAvatarS(),
                         viewModel.getOtherInfo().getValue().getAvatar())
