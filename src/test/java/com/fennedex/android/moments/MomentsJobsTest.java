@@ -38,6 +38,7 @@ import com.fennedex.android.kit.common.api.enums.EReportType;
 import com.fennedex.android.kit.common.api.bean.ucenter.AppLockStatusBean;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.kit.common.api.post.PostService;
+import com.fennedex.android.common.event.post.PostLikeEvent;
 import com.fennedex.android.moments.activity.PostDetailActivity;
 import com.fennedex.android.moments.activity.UserPostListActivity;
 import com.fennedex.android.moments.databinding.DiscoverFragmentGeneralPostDetailBinding;
@@ -329,6 +330,28 @@ public class MomentsJobsTest {
         ImAccounts.await(() -> "1".equals(again.lytPostDetailContainer.btnPostLikes.getIconDescription().toString()));
         assertTrue(again.lytPostDetailContainer.btnPostLikes.isSelected());
         assertEquals("1", again.lytPostDetailContainer.tvTypePostComments.getText().toString());
+    }
+
+    /** J36: after the like changed elsewhere (the picture preview), a tap on the detail's like takes it back from the count shown. */
+    @Test
+    public void detailLikeAfterALikeElsewhereCountsFromTheShownCount() throws Exception {
+        String id = post(bob, "雨后的彩虹");
+        AppKit.getUserAccountProvider().setAccount(bob);
+        ImAccounts.call(BackendClient.getService(PostService.class).updateLike(id, true), UpdateBean.class);
+        AppKit.getUserAccountProvider().setAccount(me);
+        RouterUtils.startPagePostInfo(host(), id, null);
+        DiscoverFragmentGeneralPostDetailBinding binding = detail(opened(PostDetailActivity.class));
+        ImAccounts.await(() -> "1".equals(binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString()));
+
+        // liked in the preview opened from this page, which tells the pages of the post
+        ImAccounts.call(BackendClient.getService(PostService.class).updateLike(id, true), UpdateBean.class);
+        new PostLikeEvent(id, true, 2).postSticky();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.lytPostDetailContainer.btnPostLikes.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertFalse(binding.lytPostDetailContainer.btnPostLikes.isSelected());
+        assertEquals("1", binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString());
     }
 
     private static DiscoverFragmentGeneralPostDetailBinding detail(PostDetailActivity page) {
