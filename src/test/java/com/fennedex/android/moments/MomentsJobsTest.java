@@ -29,6 +29,7 @@ import com.fennedex.android.common.ui.dialog.CountdownDialog;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.kit.common.api.BackendClient;
+import com.fennedex.android.kit.common.api.bean.DeleteBean;
 import com.fennedex.android.kit.common.api.bean.InsertBean;
 import com.fennedex.android.kit.common.api.bean.UpdateBean;
 import com.fennedex.android.kit.common.api.bean.post.PostBean;
@@ -352,6 +353,29 @@ public class MomentsJobsTest {
 
         assertFalse(binding.lytPostDetailContainer.btnPostLikes.isSelected());
         assertEquals("1", binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString());
+    }
+
+    /** J35: a like on the recommend list that the server refuses (the post was deleted meanwhile) leaves the post as it was. */
+    @Test
+    public void refusedRecommendLikeLeavesThePostAsItWas() throws Exception {
+        String id = post(bob, "海边的灯塔");
+        RecyclerView list = discoverRecommendList();
+        ImAccounts.await(() -> !rows(list).isEmpty() && id.equals(MomentsJobsTest.<PostBean>rows(list).get(0).getId()));
+        AppKit.getUserAccountProvider().setAccount(bob);
+        ImAccounts.call(BackendClient.getService(PostService.class).deletePost(id), DeleteBean.class);
+        AppKit.getUserAccountProvider().setAccount(me);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like);
+
+        like.performClick();
+        assertEquals("1", like.getText().toString());
+        ImAccounts.await(() -> "赞".equals(like.getText().toString()));
+
+        PostBean post = MomentsJobsTest.<PostBean>rows(list).get(0);
+        assertFalse(post.isLike());
+        assertEquals(0, post.getLikes());
     }
 
     private static DiscoverFragmentGeneralPostDetailBinding detail(PostDetailActivity page) {
