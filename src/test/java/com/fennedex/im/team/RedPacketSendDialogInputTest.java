@@ -1,6 +1,7 @@
 package com.fennedex.im.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -69,6 +70,35 @@ public class RedPacketSendDialogInputTest {
 
         typing.commitText("12", 1);
         assertEquals("12", coins.getText().toString());
+    }
+
+    @Test
+    public void anAmountTooLargeForACoinCountIsRefusedWithAToast() throws Exception {
+        Start.freshNetworkClient();
+        ImAccounts.startServer();
+        AppStatusManager.getInstance().setAppStatus(1);
+        ImAccounts.use(ImAccounts.newUser("大额族长", "1"));
+        Long familyId = FamilyCreateActivityTest.create("大额家族");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra("team_id", familyId);
+        FamilyChatActivity chat = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        String label = chat.getString(R.string.chat_ui_action_red_packet);
+        View[] action = new View[1];
+        ImAccounts.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 4000, 1920);
+            action[0] = find(root, label);
+            return action[0] != null;
+        });
+        ((View) action[0].getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        // eleven digits: more coins than a whole number holds
+        ((EditText) dialog.findViewById(R.id.et_coins)).onCreateInputConnection(new EditorInfo()).commitText("12345678901", 1);
+        ((EditText) dialog.findViewById(R.id.et_count)).onCreateInputConnection(new EditorInfo()).commitText("5", 1);
+        dialog.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入有效的金币数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 
     private static TextView find(View view, String text) {
