@@ -248,4 +248,16 @@ public class ChatInputJoinsTest {
         assertEquals(1, ((Spanned) shown).getSpans(0, shown.length(), ImageSpan.class).length);
         assertEquals("[微笑]", lastReceivedByPeer().getContent());
     }
+
+    /** Text selected backwards (handle dragged to the left): the emoji panel's delete takes the selection away. */
+    @Test
+    public void emojiPanelDeleteTakesAwayABackwardSelection() {
+        openChat();
+        EditText input = chat.chatView.findViewById(R.id.chat_message_input_et);
+        input.setText("hello world");
+        input.setSelection(8, 2);
+        chat.chatView.findViewById(R.id.chat_message_input_emoji_iv).performClick();
+        chat.chatView.findViewById(R.id.chat_message_emoji_view).findViewById(R.id.emoji_delete_iv).performClick();
+        assertEquals("herld", input.getText().toString());
+    }
 }
