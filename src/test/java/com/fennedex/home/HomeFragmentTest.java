@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,10 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
+import com.fennedex.base.loadsir.ErrorCallback;
 import com.fennedex.home.recommend.RecommendUserFragment;
 import com.fennedex.login.Start;
 import com.fennedex.login.StartApp;
+import com.fennedex.stubserver.StubServer;
 import com.fennedex.user.activity.UserPageActivity;
+import com.kingja.loadsir.callback.SuccessCallback;
+import com.kingja.loadsir.core.LoadLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,5 +99,40 @@ public class HomeFragmentTest {
         list.getChildAt(0).performClick();
         Intent userPage = Start.awaitStarted(UserPageActivity.class);
         assertEquals(last.getUid(), userPage.getStringExtra("uid"));
+    }
+
+    /** The list's load layouts, outermost first. */
+    private static List<LoadLayout> loadLayouts(View view, List<LoadLayout> found) {
+        if (view instanceof LoadLayout) {
+            found.add((LoadLayout) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                loadLayouts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void aTapOnTheFailureViewLoadsTheListOnceTheServerAnswersAgain() throws Exception {
+        String listed = Start.name("Cat");
+        Start.newUser(listed, "1", "1992-02-02");
+        StubServer.stop();
+        Fragment recommend;
+        try {
+            recommend = showTab("/home/user/fragment/user/list/recom").getChildFragmentManager().getFragments().get(0);
+            Start.await(() -> loadLayouts(recommend.requireView(), new ArrayList<>()).get(0).getCurrentCallback() == ErrorCallback.class);
+        } finally {
+            StubServer.start();
+        }
+        LoadLayout failed = loadLayouts(recommend.requireView(), new ArrayList<>()).get(0);
+        failed.getChildAt(failed.getChildCount() - 1).performClick();
+
+        RecyclerView list = recommend.requireView().findViewById(R.id.rv_user_list);
+        assertTrue(awaitRows(list, 1).contains(listed));
+        for (LoadLayout layout : loadLayouts(recommend.requireView(), new ArrayList<>())) {
+            assertEquals(SuccessCallback.class, layout.getCurrentCallback());
+        }
     }
 }
