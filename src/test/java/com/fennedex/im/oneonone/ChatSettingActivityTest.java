@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.fennedex.android.common.event.user.UserRelationUpdatedEvent;
 import com.fennedex.android.im.core.repo.RecentContactRepository;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.base.app.AppStatusManager;
@@ -67,6 +68,20 @@ public class ChatSettingActivityTest {
 
         android.widget.TextView reopened = open().findViewById(com.fennedex.im.oneonone.ui.R.id.btn_follow);
         ImAccounts.await(() -> "取消关注".contentEquals(reopened.getText()));
+    }
+
+    @Test
+    public void followingSomeoneElseLeavesThePeersButton() throws Exception {
+        UserAccount other = ImAccounts.newUser("路人", "2");
+        ChatSettingActivity activity = open();
+        android.widget.TextView follow = activity.findViewById(com.fennedex.im.oneonone.ui.R.id.btn_follow);
+        ImAccounts.await(() -> "关注".contentEquals(follow.getText()));
+
+        // as the user page tells the app once another user is followed there
+        new UserRelationUpdatedEvent(other.getUid(), true).post();
+        ImAccounts.await(() -> true);
+
+        assertEquals("关注", follow.getText().toString());
     }
 
     @Test
