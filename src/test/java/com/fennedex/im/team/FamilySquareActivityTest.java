@@ -3,17 +3,25 @@ package com.fennedex.im.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.im.core.IMCoreService;
 import com.fennedex.android.im.core.model.IMTeamMemberBO;
 import com.fennedex.android.im.core.provider.IIMCallback;
+import com.fennedex.android.kit.common.api.BackendClient;
+import com.fennedex.android.kit.common.api.bean.im.FamilyCreateParams;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
+import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
 import com.fennedex.im.team.ui.R;
 import com.fennedex.im.team.ui.activity.FamilySquareActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * J29: a family created by one user is listed in the square; another user's join is an
@@ -68,5 +78,31 @@ public class FamilySquareActivityTest {
 
         ImAccounts.use(joiner);
         assertTrue(IMCoreService.getInstance().getTeamProvider().isJoined(familyId));
+    }
+
+    /** The square lists 20 families a page; scrolling to the end adds the next page below the first. */
+    @Test
+    public void theNextPageIsAddedBelowTheFirst() throws Exception {
+        ImAccounts.startServer();
+        AppStatusManager.getInstance().setAppStatus(1);
+        UserAccount viewer = ImAccounts.newUser("广场访客", "2");
+        for (int i = 0; i < 21; i++) {
+            UserAccount owner = ImAccounts.newUser("族长", "1");
+            AppKit.getUserAccountProvider().setAccount(owner);
+            FamilyCreateParams params = new FamilyCreateParams();
+            params.setName("广场家族" + i);
+            ImAccounts.call(BackendClient.getService(ImService.class).createFamily(params), Boolean.class);
+        }
+
+        ImAccounts.use(viewer);
+        FamilySquareActivity square = Robolectric.buildActivity(FamilySquareActivity.class).setup().get();
+        RecyclerView list = square.findViewById(R.id.rv_family_list);
+        ImAccounts.await(() -> list.getAdapter().getItemCount() == 20);
+
+        ((SmartRefreshLayout) square.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ImAccounts.await(() -> list.getAdapter().getItemCount() != 20);
+
+        assertTrue(list.getAdapter().getItemCount() > 20);
     }
 }
