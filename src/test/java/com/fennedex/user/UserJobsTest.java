@@ -242,6 +242,16 @@ public class UserJobsTest {
         assertEquals("Hello there", binding.layoutContent.tvSign.getText().toString());
     }
 
+    /** J52: a nickname typed past its 16 places is cut before an emoji that would straddle the limit, not inside it. */
+    @Test
+    public void aLongNicknameIsNotCutInsideAnEmoji() {
+        UpdateNicknameActivity activity = start(UpdateNicknameActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UpdateNicknameActivity.class).putExtra("nickname", "Ann")).get();
+        TextView nickname = activity.findViewById(R.id.nickname);
+        nickname.setText("Annabel Lee-Smi\uD83D\uDE00");
+        assertEquals("Annabel Lee-Smi", nickname.getText().toString());
+    }
+
     /** J19: following a user from their page shows in my follows and in their fans. */
     @Test
     public void followingAUserShowsOnBothSides() throws Exception {
