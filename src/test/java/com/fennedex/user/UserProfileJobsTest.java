@@ -274,6 +274,27 @@ public class UserProfileJobsTest {
         assertEquals("我们已收到您的反馈，请耐心等候处理结果~", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J61: a screenshot that no longer uploads stops the feedback with the retry prompt; nothing is sent. */
+    @Test
+    public void feedbackWithAScreenshotThatFailsToUploadIsNotSent() {
+        grantImages();
+        UserFeedbackActivity page = start(UserFeedbackActivity.class);
+        ((TextView) page.findViewById(R.id.edit_content)).setText("The coins page does not open");
+        RecyclerView types = page.findViewById(R.id.rv_feedback_type);
+        Start.await(() -> rows(types) == 9);
+        types.getChildAt(2).performClick();
+        ViewGroup photos = page.findViewById(R.id.photo_grid_view);
+        File shot = picture("removed.png");
+        pick(photos.getChildAt(photos.getChildCount() - 1), shot);
+        Start.await(() -> photos.getChildCount() == 2);
+        // the screenshot is removed from the device before it is sent
+        assertTrue(shot.delete());
+        page.findViewById(R.id.tv_btn).performClick();
+        ViewGroup status = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("上传图片失败，请重试~", ((TextView) status.getChildAt(status.getChildCount() - 1)).getText().toString());
+        assertFalse(page.isFinishing());
+    }
+
     /** J54: another user's album is only to look at: no upload button and no delete menu. */
     @Test
     public void anotherUsersAlbumOffersNoDelete() throws Exception {
