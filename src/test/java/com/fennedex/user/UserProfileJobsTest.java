@@ -20,16 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.bean.intent.BrowsePictureParams;
 import com.fennedex.android.common.bean.intent.IntentImageVideoBean;
+import com.fennedex.android.common.event.post.PostLikeEvent;
 import com.fennedex.android.common.settings.AppSettings;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.kit.common.api.ApiCallBack;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.bean.InsertBean;
+import com.fennedex.android.kit.common.api.bean.post.model.AddPostParams;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.kit.common.api.bean.user.auth.RealNameInfoBean;
 import com.fennedex.android.kit.common.api.bean.user.setting.PersonalizedSettingBean;
 import com.fennedex.android.kit.common.api.bean.user.userpage.UserPageBean;
+import com.fennedex.android.kit.common.api.post.PostService;
 import com.fennedex.android.kit.common.api.user.UserService;
 import com.fennedex.android.kit.common.network.exception.ApiException;
 import com.fennedex.base.app.AppStatus;
@@ -58,6 +61,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -333,6 +337,36 @@ public class UserProfileJobsTest {
         assertEquals(MineAlbumActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(other.getUid(), album.getStringExtra("uid"));
         assertTrue(page.isFinishing());
+    }
+
+    /** J54: a like given in the picture preview is taken back by a second tap, on the page and on the server. */
+    @Test
+    public void aSecondTapInThePreviewTakesTheLikeBack() throws Exception {
+        UserAccount other = Start.newUser(Start.name("Ola"), "1", "1998-08-08");
+        AppKit.getUserAccountProvider().setAccount(other);
+        AddPostParams post = new AddPostParams();
+        post.setText("sunset");
+        String postId = ImAccounts.call(BackendClient.getService(PostService.class).add(post), InsertBean.class).getId();
+        AppKit.getUserAccountProvider().setAccount(me);
+        IntentImageVideoBean photo = new IntentImageVideoBean();
+        photo.setId(postId);
+        photo.setUid(other.getUid());
+        photo.setUrl("post/sunset.jpg");
+        ArrayList<IntentImageVideoBean> photos = new ArrayList<>();
+        photos.add(photo);
+        AppCompatActivity postPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RouterUtils.startPagePreviewImageVideo(postPage, BrowsePictureParams.builder().intentItems(photos).position(0).build());
+        BrowsePictureActivity page = start(BrowsePictureActivity.class, shadowOf(postPage).getNextStartedActivity());
+        TextView likes = page.findViewById(R.id.tv_likes);
+        page.findViewById(R.id.rl_likes).performClick();
+        Start.await(() -> {
+            PostLikeEvent liked = EventBus.getDefault().getStickyEvent(PostLikeEvent.class);
+            return liked != null && postId.equals(liked.getPostId()) && liked.isLike();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.rl_likes).performClick();
+        assertEquals("0", likes.getText().toString());
+        Start.await(() -> !EventBus.getDefault().getStickyEvent(PostLikeEvent.class).isLike());
     }
 
     /** J53: a recorded voice signature is uploaded and becomes the voice of my page. */
