@@ -501,9 +501,10 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
                     isInsideView = dialog.getFlViewRect().contains(x, y);
                     dialog.showCancelAudioSendUI(isInsideView);
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (dialog != null) {
-                    audioInputManager.endAudioRecord(isInsideView);
+                    // A gesture cancelled by the system discards the recording.
+                    audioInputManager.endAudioRecord(isInsideView || event.getAction() == MotionEvent.ACTION_CANCEL);
                     dismissAudioInputDialog();
                 }
             }
