@@ -2,6 +2,7 @@ package com.fennedex.android.beauty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.base.app.lifecycle.AppLifecycleDispatcher;
+import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.lava.nertc.sdk.video.NERtcVideoCallback;
+import com.netease.lava.nertc.sdk.video.NERtcVideoFrame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J43: the settings' beauty entry opens the beauty page with its control panel; the licence check
@@ -61,5 +66,29 @@ public class BeautySettingsTest {
         FaceUnityEngine.getInstance().setInputOrientation(270);
         assertEquals(7, FaceUnityEngine.getInstance().onDrawFrameDualInput(null, 7, 720, 1280));
         page.pause().stop().destroy();
+    }
+
+    /** While the page is open a camera frame keeps its own texture and format; closing the page takes the engine off the video. */
+    @Test
+    public void cameraFramesPassUnchangedAndClosingThePageStopsThem() {
+        AppStatusManager.getInstance().setAppStatus(1);
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        AppBizUtils.setAppAgreementTipsAgreed(true);
+        AppLifecycleDispatcher.getInstance().dispatchAppInitAhead(RuntimeEnvironment.getApplication());
+        ActivityController<BeautySettingActivity> page = Robolectric.buildActivity(BeautySettingActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NERtcVideoCallback callback = ReflectionHelpers.getField(NERtcEx.getInstance(), "videoCallback");
+        NERtcVideoFrame frame = new NERtcVideoFrame();
+        frame.textureId = 7;
+        frame.width = 720;
+        frame.height = 1280;
+        frame.format = NERtcVideoFrame.Format.TEXTURE_OES;
+        assertTrue(callback.onVideoCallback(frame));
+        assertEquals(7, frame.textureId);
+        assertEquals(NERtcVideoFrame.Format.TEXTURE_OES, frame.format);
+
+        page.pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(NERtcEx.getInstance(), "videoCallback"));
     }
 }
