@@ -288,6 +288,18 @@ public class UserMoneyJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() == sheet);
     }
 
+    /** J45: a package tapped and paid before the in-call offer has loaded leaves it open; it loads and pays nothing. */
+    @Test
+    public void inCallOfferTappedBeforeItLoadsStaysOpen() throws Exception {
+        CallRechargeDialog offer = new CallRechargeDialog(front(), 0);
+        offer.show();
+        offer.findViewById(R.id.ll_second).performClick();
+        offer.findViewById(R.id.tv_pay_btn).performClick();
+        assertTrue(offer.isShowing());
+        Start.await(() -> "60".equals(((TextView) offer.findViewById(R.id.tv_first_coins)).getText().toString()));
+        assertEquals(0, coins());
+    }
+
     /** The quick top-up sheet as its app link opens it, once the server's products are in. */
     private static Dialog quickSheet(AppCompatActivity page) {
         AppLinkUtils.route(page, "lt://dialog/goto/quickRecharge?src=3");
