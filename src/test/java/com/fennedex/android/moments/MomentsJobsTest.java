@@ -29,6 +29,7 @@ import com.fennedex.android.common.ui.dialog.CountdownDialog;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.kit.common.api.BackendClient;
+import com.fennedex.android.kit.common.api.bean.DeleteBean;
 import com.fennedex.android.kit.common.api.bean.InsertBean;
 import com.fennedex.android.kit.common.api.bean.UpdateBean;
 import com.fennedex.android.kit.common.api.bean.post.PostBean;
@@ -38,6 +39,7 @@ import com.fennedex.android.kit.common.api.enums.EReportType;
 import com.fennedex.android.kit.common.api.bean.ucenter.AppLockStatusBean;
 import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.kit.common.api.post.PostService;
+import com.fennedex.android.common.event.post.PostLikeEvent;
 import com.fennedex.android.moments.activity.PostDetailActivity;
 import com.fennedex.android.moments.activity.UserPostListActivity;
 import com.fennedex.android.moments.databinding.DiscoverFragmentGeneralPostDetailBinding;
@@ -329,6 +331,51 @@ public class MomentsJobsTest {
         ImAccounts.await(() -> "1".equals(again.lytPostDetailContainer.btnPostLikes.getIconDescription().toString()));
         assertTrue(again.lytPostDetailContainer.btnPostLikes.isSelected());
         assertEquals("1", again.lytPostDetailContainer.tvTypePostComments.getText().toString());
+    }
+
+    /** J36: after the like changed elsewhere (the picture preview), a tap on the detail's like takes it back from the count shown. */
+    @Test
+    public void detailLikeAfterALikeElsewhereCountsFromTheShownCount() throws Exception {
+        String id = post(bob, "雨后的彩虹");
+        AppKit.getUserAccountProvider().setAccount(bob);
+        ImAccounts.call(BackendClient.getService(PostService.class).updateLike(id, true), UpdateBean.class);
+        AppKit.getUserAccountProvider().setAccount(me);
+        RouterUtils.startPagePostInfo(host(), id, null);
+        DiscoverFragmentGeneralPostDetailBinding binding = detail(opened(PostDetailActivity.class));
+        ImAccounts.await(() -> "1".equals(binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString()));
+
+        // liked in the preview opened from this page, which tells the pages of the post
+        ImAccounts.call(BackendClient.getService(PostService.class).updateLike(id, true), UpdateBean.class);
+        new PostLikeEvent(id, true, 2).postSticky();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.lytPostDetailContainer.btnPostLikes.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertFalse(binding.lytPostDetailContainer.btnPostLikes.isSelected());
+        assertEquals("1", binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString());
+    }
+
+    /** J35: a like on the recommend list that the server refuses (the post was deleted meanwhile) leaves the post as it was. */
+    @Test
+    public void refusedRecommendLikeLeavesThePostAsItWas() throws Exception {
+        String id = post(bob, "海边的灯塔");
+        RecyclerView list = discoverRecommendList();
+        ImAccounts.await(() -> !rows(list).isEmpty() && id.equals(MomentsJobsTest.<PostBean>rows(list).get(0).getId()));
+        AppKit.getUserAccountProvider().setAccount(bob);
+        ImAccounts.call(BackendClient.getService(PostService.class).deletePost(id), DeleteBean.class);
+        AppKit.getUserAccountProvider().setAccount(me);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like);
+
+        like.performClick();
+        assertEquals("1", like.getText().toString());
+        ImAccounts.await(() -> "赞".equals(like.getText().toString()));
+
+        PostBean post = MomentsJobsTest.<PostBean>rows(list).get(0);
+        assertFalse(post.isLike());
+        assertEquals(0, post.getLikes());
     }
 
     private static DiscoverFragmentGeneralPostDetailBinding detail(PostDetailActivity page) {

@@ -501,9 +501,10 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
                     isInsideView = dialog.getFlViewRect().contains(x, y);
                     dialog.showCancelAudioSendUI(isInsideView);
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (dialog != null) {
-                    audioInputManager.endAudioRecord(isInsideView);
+                    // A gesture cancelled by the system discards the recording.
+                    audioInputManager.endAudioRecord(isInsideView || event.getAction() == MotionEvent.ACTION_CANCEL);
                     dismissAudioInputDialog();
                 }
             }
@@ -946,7 +947,7 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
         locationBean.setMapUrl(filePath);
         LocationMessageAttachment locationMessageAtt = getLocMsgAttachment(locationBean);
         IIMMessageProvider messageProvider = IMCoreService.getInstance().getMessageProvider();
-        messageProvider.sendCustomMessage(sessionId, ESessionType.P2P, IMSceneType.LOCATION.getCode(), locationMessageAtt, chatLocationBean.getTitle(), null);
+        messageProvider.sendCustomMessage(sessionId, sessionType, IMSceneType.LOCATION.getCode(), locationMessageAtt, chatLocationBean.getTitle(), null);
     }
 
     /**
@@ -1665,7 +1666,7 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
                     if (TextUtils.equals(messageBean.getMessage().getUuid(), message.getUuid())) {
                         messageBean.setMessage(message);
                         adapter.notifyItemChanged(i);
-                        Log.d(TAG, "【BUG】>>> mMsgModifiedObserver: " + message.getAttachment().toJson(false));
+                        Log.d(TAG, "【BUG】>>> mMsgModifiedObserver: " + (message.getAttachment() != null ? message.getAttachment().toJson(false) : null));
                         break; // 找到匹配项，跳出内层循环
                     }
                 }
