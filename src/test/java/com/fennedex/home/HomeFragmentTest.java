@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J15: the first tab of the main page lists the users the server recommends.
+ * The first tab of the main page lists the users the server recommends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = StartApp.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J16: the same-city tab lists users near the location that the location service reports (set here
+ * The same-city tab lists users near the location that the location service reports (set here
  * by the stand-in's setting).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: search a user by id, or set the gender and age filter of the user lists.
+ * Search a user by id, or set the gender and age filter of the user lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = StartApp.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J05: complete the registration profile of a new account, then the main page opens.
+ * Complete the registration profile of a new account, then the main page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = StartApp.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J02: one-tap login. Its carrier sign-in service is not available here, so the page hands over to
+ * One-tap login. Its carrier sign-in service is not available here, so the page hands over to
  * the mobile login as the entry page.
  */
 @RunWith(RobolectricTestRunner.class)

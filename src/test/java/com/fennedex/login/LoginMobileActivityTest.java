@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J03: mobile and SMS-code login (a new number registers); J04: WeChat login through the social
+ * Mobile and SMS-code login (a new number registers); WeChat login through the social
  * sign-in stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J01: launch, agreement and routing.
+ * Launch, agreement and routing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = StartApp.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J63: an H5 page (here the user agreement linked from the first-run agreement) opens in the web
+ * An H5 page (here the user agreement linked from the first-run agreement) opens in the web
  * page with its title and loads its address on the H5 host.
  */
 @RunWith(RobolectricTestRunner.class)

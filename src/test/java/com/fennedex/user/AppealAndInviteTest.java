@@ -202,7 +202,7 @@ public class AppealAndInviteTest {
     }
 
     /**
-     * J59: 保存 on the poster dialog saves the served poster to the gallery, its QR code carrying the invite link with
+     * 保存 on the poster dialog saves the served poster to the gallery, its QR code carrying the invite link with
      * the channel's code.
      */
     @Test

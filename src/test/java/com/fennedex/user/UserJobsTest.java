@@ -207,7 +207,7 @@ public class UserJobsTest {
         return binding;
     }
 
-    /** J51: the Me tab shows the server's data for the signed-in user. */
+    /** The Me tab shows the server's data for the signed-in user. */
     @Test
     public void meTabShowsTheSignedInUsersData() {
         MineFragmentBinding binding = showMeTab();
@@ -215,7 +215,7 @@ public class UserJobsTest {
         assertTrue(binding.tvNick.getText().toString().startsWith("Ann"));
     }
 
-    /** J52 + J19: a saved nickname and signature are what the user's own page shows afterwards. */
+    /** A saved nickname and signature are what the user's own page shows afterwards. */
     @Test
     public void editingTheNicknameChangesTheUserPage() {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), UpdateNicknameActivity.class)
@@ -242,7 +242,7 @@ public class UserJobsTest {
         assertEquals("Hello there", binding.layoutContent.tvSign.getText().toString());
     }
 
-    /** J52: a nickname typed past its 16 places is cut before an emoji that would straddle the limit, not inside it. */
+    /** A nickname typed past its 16 places is cut before an emoji that would straddle the limit, not inside it. */
     @Test
     public void aLongNicknameIsNotCutInsideAnEmoji() {
         UpdateNicknameActivity activity = start(UpdateNicknameActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -252,7 +252,7 @@ public class UserJobsTest {
         assertEquals("Annabel Lee-Smi", nickname.getText().toString());
     }
 
-    /** J19: following a user from their page shows in my follows and in their fans. */
+    /** Following a user from their page shows in my follows and in their fans. */
     @Test
     public void followingAUserShowsOnBothSides() throws Exception {
         UserAccount bob = ImAccounts.newUser("Bob", "1");
@@ -269,7 +269,7 @@ public class UserJobsTest {
         ImAccounts.await(() -> "1".equals(theirs.tvFans.getText().toString()));
     }
 
-    /** J58: the daily sign-in grants its reward, and a second sign-in the same day grants none. */
+    /** The daily sign-in grants its reward, and a second sign-in the same day grants none. */
     @Test
     public void dailySignInGrantsItsRewardOnceADay() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -293,7 +293,7 @@ public class UserJobsTest {
         assertFalse(mine.tvSignInButton.isEnabled());
     }
 
-    /** J58: following 3 users does the daily quest: the server pays its coins once, and its row shows it done. */
+    /** Following 3 users does the daily quest: the server pays its coins once, and its row shows it done. */
     @Test
     public void aDoneDailyQuestPaysItsCoinsOnce() throws Exception {
         for (int i = 0; i < 3; i++) {
@@ -317,7 +317,7 @@ public class UserJobsTest {
         assertEquals(10, coins());
     }
 
-    /** J44 (balance gate): a recharge that the payment service leaves unpaid credits nothing. */
+    /** A recharge that the payment service leaves unpaid credits nothing. */
     @Test
     public void anUnpaidRechargeLeavesTheBalance() throws Exception {
         RechargeActivity activity = start(RechargeActivity.class,
@@ -333,7 +333,7 @@ public class UserJobsTest {
                 || !next.getComponent().getClassName().contains("OrderResult"));
     }
 
-    /** J07 + J62: logging out in settings signs the account out and opens the login entry. */
+    /** Logging out in settings signs the account out and opens the login entry. */
     @Test
     public void settingsLogOutToTheLoginEntry() {
         SettingActivity activity = start(SettingActivity.class,
@@ -348,7 +348,7 @@ public class UserJobsTest {
         assertEquals(LoginEntranceActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J20 (VIP gate): without VIP the who-visited-me rows hide the visitor and open no profile. */
+    /** Without VIP the who-visited-me rows hide the visitor and open no profile. */
     @Test
     public void visitorsOfANonVipUserStayHidden() throws Exception {
         UserAccount visitor = ImAccounts.newUser("Cat", "1");
@@ -375,7 +375,7 @@ public class UserJobsTest {
         assertTrue(next == null || !UserPageActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
-    /** J12 (teenager gate): turning the mode off needs the password that turned it on. */
+    /** Turning teenager mode off needs the password that turned it on. */
     @Test
     public void teenagerModeStaysOnWithAWrongPassword() {
         TeenagerUtils.setTeenagerPassword("1234");
@@ -390,7 +390,7 @@ public class UserJobsTest {
         assertFalse(controller.get().isFinishing());
     }
 
-    /** J13: the appeal rules screen shows the rules its view model supplies. */
+    /** The appeal rules screen shows the rules its view model supplies. */
     @Test
     public void appealRulesShowTheRulesText() {
         AppealRulesActivity activity = start(AppealRulesActivity.class,
@@ -422,7 +422,7 @@ public class UserJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
-    /** J09: a password once set is changed only with the old one. */
+    /** A password once set is changed only with the old one. */
     @Test
     public void changingThePasswordNeedsTheOldOne() {
         ChangePasswordActivity set = start(ChangePasswordActivity.class, intent(ChangePasswordActivity.class)).get();
@@ -446,7 +446,7 @@ public class UserJobsTest {
         ImAccounts.await(change::isFinishing);
     }
 
-    /** J11: a friend's invite code shows the friend and binds them as the inviter. */
+    /** A friend's invite code shows the friend and binds them as the inviter. */
     @Test
     public void anInviteCodeBindsTheInviter() throws Exception {
         UserAccount bob = ImAccounts.newUser("Bob", "1");
@@ -468,7 +468,7 @@ public class UserJobsTest {
         }
     }
 
-    /** J14: applying to cancel logs out, and the next login lands in the cooling-off countdown. */
+    /** Applying to cancel logs out, and the next login lands in the cooling-off countdown. */
     @Test
     public void cancellingTheAccountLogsOutIntoTheCoolingOff() throws Exception {
         String mobile = signInByMobile();
@@ -488,7 +488,7 @@ public class UserJobsTest {
         assertEquals(UserCancelProgressActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J57: the wealth level page shows the signed-in user's level (0: no title) and what the next one needs. */
+    /** The wealth level page shows the signed-in user's level (0: no title) and what the next one needs. */
     @Test
     public void wealthLevelShowsTheStepToTheNextLevel() {
         RichCharmLevelActivity activity = start(RichCharmLevelActivity.class,
@@ -499,7 +499,7 @@ public class UserJobsTest {
         assertEquals(View.GONE, binding.tvName.getVisibility());
     }
 
-    /** J47 (VIP gate): a VIP purchase that the payment service leaves unpaid grants no VIP. */
+    /** A VIP purchase that the payment service leaves unpaid grants no VIP. */
     @Test
     public void anUnpaidVipPurchaseGrantsNoVip() {
         VIPActivity activity = start(VIPActivity.class, intent(VIPActivity.class)).get();
@@ -513,7 +513,7 @@ public class UserJobsTest {
         assertEquals("尚未开通会员", binding.tvVipInfo.getText().toString());
     }
 
-    /** J13: the appeal hub of a banned account opens the appeal records of that account. */
+    /** The appeal hub of a banned account opens the appeal records of that account. */
     @Test
     public void appealHubOpensTheAppealRecords() {
         AppealConfigActivity hub = start(AppealConfigActivity.class,
@@ -525,7 +525,7 @@ public class UserJobsTest {
         assertEquals(me.getUid(), next.getStringExtra("uid"));
     }
 
-    /** J10: the bindings page shows the bound mobile masked and what is still unbound. */
+    /** The bindings page shows the bound mobile masked and what is still unbound. */
     @Test
     public void bindingsShowTheBoundMobileMasked() {
         BindingSettingActivity activity = start(BindingSettingActivity.class, intent(BindingSettingActivity.class)).get();
@@ -535,7 +535,7 @@ public class UserJobsTest {
         assertEquals("点击设置", binding.tvPwd.getText().toString());
     }
 
-    /** J59: the invite page shows the signed-in user's own invite code to share. */
+    /** The invite page shows the signed-in user's own invite code to share. */
     @Test
     public void invitePageShowsMyInviteCode() {
         UserInviteActivity activity = start(UserInviteActivity.class, intent(UserInviteActivity.class)).get();
@@ -545,7 +545,7 @@ public class UserJobsTest {
         ImAccounts.await(() -> code.equals(binding.tvInviteCode.getText().toString()));
     }
 
-    /** J08: a code sent to the current mobile, once verified, opens the change-mobile page for it. */
+    /** A code sent to the current mobile, once verified, opens the change-mobile page for it. */
     @Test
     public void verifyingTheCurrentMobileOpensTheChange() throws Exception {
         String mobile = signInByMobile();
@@ -562,7 +562,7 @@ public class UserJobsTest {
         assertEquals(mobile, next[0].getStringExtra("mobile"));
     }
 
-    /** J48 (balance gate): a withdrawal costing more points than the balance opens no exchange. */
+    /** A withdrawal costing more points than the balance opens no exchange. */
     @Test
     public void withdrawingNeedsEnoughPoints() {
         MinePointActivity activity = start(MinePointActivity.class, intent(MinePointActivity.class)).get();
@@ -584,7 +584,7 @@ public class UserJobsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** J55: the face check stand-in verifies nobody: the real-person check fails and opens no result. */
+    /** The face check stand-in verifies nobody: the real-person check fails and opens no result. */
     @Test
     public void realPersonCheckFailsWithoutAFaceMatch() {
         RealPersonAuthActivity activity = start(RealPersonAuthActivity.class, intent(RealPersonAuthActivity.class)).get();
@@ -594,7 +594,7 @@ public class UserJobsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** J49: the coin bill lists the daily sign-in reward with the balance after it. */
+    /** The coin bill lists the daily sign-in reward with the balance after it. */
     @Test
     public void coinBillListsTheSignInReward() throws Exception {
         ImAccounts.call(BackendClient.getService(UserService.class).signIn(), SignInBean.class);
@@ -612,7 +612,7 @@ public class UserJobsTest {
         assertEquals("+10金币", ((TextView) list.getChildAt(0).findViewById(R.id.tv_delta)).getText().toString());
     }
 
-    /** J12: a password typed twice the same turns teenager mode on and returns to its page. */
+    /** A password typed twice the same turns teenager mode on and returns to its page. */
     @Test
     public void teenagerModeTurnsOnWithAConfirmedPassword() {
         TeenagerUtils.clearTeenagerPassword();
@@ -632,7 +632,7 @@ public class UserJobsTest {
         TeenagerUtils.clearTeenagerPassword();
     }
 
-    /** J06: the first-run guide's signature step saves what the new user writes. */
+    /** The first-run guide's signature step saves what the new user writes. */
     @Test
     public void guideSignatureStepSavesTheSignature() throws Exception {
         Fragment step = show(new InitSignatureFragment());

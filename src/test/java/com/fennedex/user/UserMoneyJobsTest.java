@@ -162,7 +162,7 @@ public class UserMoneyJobsTest {
         return null;
     }
 
-    /** J50: a chat price I pick in settings is kept, and the page shows it again when reopened. */
+    /** A chat price I pick in settings is kept, and the page shows it again when reopened. */
     @Test
     public void aChosenMessagePriceShowsAgainAfterReopening() throws Exception {
         ringFromAFan();
@@ -183,7 +183,7 @@ public class UserMoneyJobsTest {
         assertEquals("免费", text(again, R.id.tv_voice_charge));
     }
 
-    /** J50 (charm gate): a price above my charm level is refused on the page and nothing changes. */
+    /** A price above my charm level is refused on the page and nothing changes. */
     @Test
     public void aPriceAboveMyCharmLevelIsRefused() throws Exception {
         ChargeSettingsActivity page = start(ChargeSettingsActivity.class);
@@ -195,7 +195,7 @@ public class UserMoneyJobsTest {
         assertEquals(0, last(BackendClient.getService(UserService.class).getChargeConfig(), ChargeSettingsBean.class).getVoiceCharge());
     }
 
-    /** J50 (call gate): during a voice call the settings keep the prices page closed. */
+    /** During a voice call the settings keep the prices page closed. */
     @Test
     public void pricesCannotBeOpenedDuringACall() {
         SettingActivity settings = start(SettingActivity.class);
@@ -228,7 +228,7 @@ public class UserMoneyJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J45: the server's first-recharge notice offers its deal; paying ends unpaid and the balance stays. */
+    /** The server's first-recharge notice offers its deal; paying ends unpaid and the balance stays. */
     @Test
     public void firstRechargeOfferEndsUnpaid() throws Exception {
         Dialog offer = firstRechargeNotice();
@@ -248,7 +248,7 @@ public class UserMoneyJobsTest {
         assertFalse(offer.isShowing());
     }
 
-    /** J45 (first-recharge gate): once the account has recharged, the server has no offer and the notice closes. */
+    /** Once the account has recharged, the server has no offer and the notice closes. */
     @Test
     public void firstRechargeOfferIsGoneAfterARecharge() throws Exception {
         String order = ImAccounts.call(BackendClient.getService(FinanceService.class).createAlipayAppOrder("p1", 1, null),
@@ -260,7 +260,7 @@ public class UserMoneyJobsTest {
     }
 
     /**
-     * J45: the in-call offer (as the call screen opens it when coins run short) shows the server's
+     * The in-call offer (as the call screen opens it when coins run short) shows the server's
      * two packages and pays nothing; "more" opens the quick sheet, whose closing offers no guide.
      */
     @Test
@@ -288,7 +288,7 @@ public class UserMoneyJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() == sheet);
     }
 
-    /** J45: a package tapped and paid before the in-call offer has loaded leaves it open; it loads and pays nothing. */
+    /** A package tapped and paid before the in-call offer has loaded leaves it open; it loads and pays nothing. */
     @Test
     public void inCallOfferTappedBeforeItLoadsStaysOpen() throws Exception {
         CallRechargeDialog offer = new CallRechargeDialog(front(), 0);
@@ -311,7 +311,7 @@ public class UserMoneyJobsTest {
     }
 
     /**
-     * J45 (payment gate): Alipay's own word of success credits nothing: the server's order is
+     * Alipay's own word of success credits nothing: the server's order is
      * still unpaid, so the sheet shows a failed result and the balance stays.
      */
     @Test
@@ -332,7 +332,7 @@ public class UserMoneyJobsTest {
     }
 
     /**
-     * J46: closing the quick sheet offers the server's guide; its ad button asks the ad network,
+     * Closing the quick sheet offers the server's guide; its ad button asks the ad network,
      * which has no ad: the user is told so and no coins are granted.
      */
     @Test

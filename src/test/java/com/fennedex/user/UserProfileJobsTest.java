@@ -174,7 +174,7 @@ public class UserProfileJobsTest {
         return list.getChildCount();
     }
 
-    /** J62: a privacy switch turned off is kept by the server: the page shows it even where no local copy is left. */
+    /** A privacy switch turned off is kept by the server: the page shows it even where no local copy is left. */
     @Test
     public void privacySwitchKeepsItsNewState() {
         PersonalizedSettingActivity page = start(PersonalizedSettingActivity.class);
@@ -194,7 +194,7 @@ public class UserProfileJobsTest {
         Start.await(() -> !shown.isToggleOn());
     }
 
-    /** J62: turning new-message notifications off asks first; confirmed, IM push stops and the page shows it off. */
+    /** Turning new-message notifications off asks first; confirmed, IM push stops and the page shows it off. */
     @Test
     public void notificationsTurnOffOnceConfirmed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -212,7 +212,7 @@ public class UserProfileJobsTest {
         assertEquals(again.getColor(R.color.common_red), ((TextView) again.findViewById(R.id.tv_notification)).getCurrentTextColor());
     }
 
-    /** J62: without the system's notification permission the switch shows off and its label is marked, whatever the setting. */
+    /** Without the system's notification permission the switch shows off and its label is marked, whatever the setting. */
     @Test
     public void notificationsShowOffWithoutThePermission() {
         NotificationSettingsActivity page = start(NotificationSettingsActivity.class);
@@ -221,7 +221,7 @@ public class UserProfileJobsTest {
         assertEquals(page.getColor(R.color.common_red), ((TextView) page.findViewById(R.id.tv_notification)).getCurrentTextColor());
     }
 
-    /** J56: the face check stand-in verifies nobody: the real-name check fails and opens no card. */
+    /** The face check stand-in verifies nobody: the real-name check fails and opens no card. */
     @Test
     public void realNameCheckFailsWithoutAFaceMatch() throws Exception {
         RealNameAuthActivity activity = start(RealNameAuthActivity.class);
@@ -239,7 +239,7 @@ public class UserProfileJobsTest {
         }
     }
 
-    /** J60: both screenshots uploaded, the rating claim is sent. */
+    /** Both screenshots uploaded, the rating claim is sent. */
     @Test
     public void aRatingClaimSendsBothScreenshots() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -253,7 +253,7 @@ public class UserProfileJobsTest {
         Start.await(() -> "我们已收到您的好评截图，请耐心等候处理结果。".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J60: a claim without the rating screenshot is not sent. */
+    /** A claim without the rating screenshot is not sent. */
     @Test
     public void aRatingClaimNeedsItsScreenshot() {
         MarketRatingActivity page = start(MarketRatingActivity.class);
@@ -261,7 +261,7 @@ public class UserProfileJobsTest {
         assertEquals("请先上传好评截图", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J61: feedback with its type, text and a screenshot is sent and the page closes. */
+    /** Feedback with its type, text and a screenshot is sent and the page closes. */
     @Test
     public void feedbackWithAScreenshotIsSent() {
         grantImages();
@@ -278,7 +278,7 @@ public class UserProfileJobsTest {
         assertEquals("我们已收到您的反馈，请耐心等候处理结果~", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J61: a screenshot that no longer uploads stops the feedback with the retry prompt; nothing is sent. */
+    /** A screenshot that no longer uploads stops the feedback with the retry prompt; nothing is sent. */
     @Test
     public void feedbackWithAScreenshotThatFailsToUploadIsNotSent() {
         grantImages();
@@ -299,7 +299,7 @@ public class UserProfileJobsTest {
         assertFalse(page.isFinishing());
     }
 
-    /** J54: another user's album is only to look at: no upload button and no delete menu. */
+    /** Another user's album is only to look at: no upload button and no delete menu. */
     @Test
     public void anotherUsersAlbumOffersNoDelete() throws Exception {
         UserAccount other = Start.newUser(Start.name("Ivy"), "1", "1996-06-06");
@@ -315,7 +315,7 @@ public class UserProfileJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** J54: the preview of a user's album photos leads on to that user's whole album. */
+    /** The preview of a user's album photos leads on to that user's whole album. */
     @Test
     public void albumPreviewLeadsToTheWholeAlbum() throws Exception {
         UserAccount other = Start.newUser(Start.name("Una"), "1", "1997-07-07");
@@ -339,7 +339,7 @@ public class UserProfileJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** J54: a like given in the picture preview is taken back by a second tap, on the page and on the server. */
+    /** A like given in the picture preview is taken back by a second tap, on the page and on the server. */
     @Test
     public void aSecondTapInThePreviewTakesTheLikeBack() throws Exception {
         UserAccount other = Start.newUser(Start.name("Ola"), "1", "1998-08-08");
@@ -369,7 +369,7 @@ public class UserProfileJobsTest {
         Start.await(() -> !EventBus.getDefault().getStickyEvent(PostLikeEvent.class).isLike());
     }
 
-    /** J53: a recorded voice signature is uploaded and becomes the voice of my page. */
+    /** A recorded voice signature is uploaded and becomes the voice of my page. */
     @Test
     public void aRecordedVoiceSignatureBecomesMyVoice() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -392,7 +392,7 @@ public class UserProfileJobsTest {
         }
     }
 
-    /** J53: a recording shorter than the configured minimum is refused and the page starts over. */
+    /** A recording shorter than the configured minimum is refused and the page starts over. */
     @Test
     public void aTooShortVoiceSignatureIsRefused() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);

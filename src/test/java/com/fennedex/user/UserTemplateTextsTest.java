@@ -55,7 +55,7 @@ public class UserTemplateTextsTest {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    /** J14: the cancellation apply page names the app and the days of the cooling-off period. */
+    /** The cancellation apply page names the app and the days of the cooling-off period. */
     @Test
     public void cancelApplyShowsTheCoolingOffDays() {
         // as the asset check page opens it
@@ -66,7 +66,7 @@ public class UserTemplateTextsTest {
         assertEquals(tips, true, tips.contains(AppUtils.getAppName(page)) && tips.contains(days + "天"));
     }
 
-    /** J08: the code page shows the number the code goes to, masked. */
+    /** The code page shows the number the code goes to, masked. */
     @Test
     public void verifyCodeShowsTheMaskedMobile() {
         // as the bindings page opens it for the bound number

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J43: the settings' beauty entry opens the beauty page with its control panel; the licence check
+ * The settings' beauty entry opens the beauty page with its control panel; the licence check
  * refuses the given licence, so the engine stays on its refusal path and frames pass unchanged.
  */
 @RunWith(RobolectricTestRunner.class)

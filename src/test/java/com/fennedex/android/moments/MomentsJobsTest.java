@@ -84,7 +84,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The moments jobs (J35-J40) as a signed-in user meets them, against the server replacement on loopback. */
+/** The moments jobs as a signed-in user meets them, against the server replacement on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -228,7 +228,7 @@ public class MomentsJobsTest {
         return start(cls, sent);
     }
 
-    /** J35: the Discover tab opens on the recommend page, which lists the server's posts, newest first. */
+    /** The Discover tab opens on the recommend page, which lists the server's posts, newest first. */
     @Test
     public void discoverListsPostsFromTheServer() throws Exception {
         post(bob, "山顶的日出");
@@ -243,7 +243,7 @@ public class MomentsJobsTest {
         assertEquals("山顶的日出", posts.get(1).getText());
     }
 
-    /** J35: the follow tab loads its posts page by page (20 a page) to the last, which takes no further pull. */
+    /** The follow tab loads its posts page by page (20 a page) to the last, which takes no further pull. */
     @Test
     public void followListLoadsToItsLastPage() throws Exception {
         for (int i = 0; i < 21; i++) {
@@ -262,7 +262,7 @@ public class MomentsJobsTest {
     }
 
     /**
-     * J37: a text post with an image, published from the Discover tab, heads the Discover list; its
+     * A text post with an image, published from the Discover tab, heads the Discover list; its
      * image went through the OSS client into the server's object store.
      */
     @Test
@@ -290,7 +290,7 @@ public class MomentsJobsTest {
         assertArrayEquals(jpeg, served(top.getImages().get(0).getB()));
     }
 
-    /** J37 (rule): an account barred from posting gets the countdown notice, and nothing is sent. */
+    /** An account barred from posting gets the countdown notice, and nothing is sent. */
     @Test
     public void aBarredAccountCannotPublish() throws Exception {
         StubServer.lock(me.getUid(), "postUnlockTime", System.currentTimeMillis() + 3600000);
@@ -310,7 +310,7 @@ public class MomentsJobsTest {
         assertFalse(page.isFinishing());
     }
 
-    /** J36: a like and a comment on the detail page change its counts, and the server keeps them. */
+    /** A like and a comment on the detail page change its counts, and the server keeps them. */
     @Test
     public void likeAndCommentChangeTheDetailCounts() throws Exception {
         String id = post(bob, "今天的晚霞");
@@ -333,7 +333,7 @@ public class MomentsJobsTest {
         assertEquals("1", again.lytPostDetailContainer.tvTypePostComments.getText().toString());
     }
 
-    /** J36: after the like changed elsewhere (the picture preview), a tap on the detail's like takes it back from the count shown. */
+    /** After the like changed elsewhere (the picture preview), a tap on the detail's like takes it back from the count shown. */
     @Test
     public void detailLikeAfterALikeElsewhereCountsFromTheShownCount() throws Exception {
         String id = post(bob, "雨后的彩虹");
@@ -355,7 +355,7 @@ public class MomentsJobsTest {
         assertEquals("1", binding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString());
     }
 
-    /** J35: a like on the recommend list that the server refuses (the post was deleted meanwhile) leaves the post as it was. */
+    /** A like on the recommend list that the server refuses (the post was deleted meanwhile) leaves the post as it was. */
     @Test
     public void refusedRecommendLikeLeavesThePostAsItWas() throws Exception {
         String id = post(bob, "海边的灯塔");
@@ -385,7 +385,7 @@ public class MomentsJobsTest {
                 .findFragmentById(R.id.discover_trends_detail_fragment_container).requireView());
     }
 
-    /** J38: one user's page lists that user's posts only. */
+    /** One user's page lists that user's posts only. */
     @Test
     public void userPostListShowsThatUsersPosts() throws Exception {
         post(me, "我的动态");
@@ -401,7 +401,7 @@ public class MomentsJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.btn_push).getVisibility());
     }
 
-    /** J35, J38: scrolled down and back up, every photo row of a user's list shows its photos, and no text-only row a photo block. */
+    /** Scrolled down and back up, every photo row of a user's list shows its photos, and no text-only row a photo block. */
     @Test
     public void scrolledUserPostListKeepsItsPhotos() throws Exception {
         for (int i = 0; i < 16; i++) {
@@ -430,7 +430,7 @@ public class MomentsJobsTest {
         assertTrue(photoRows > 16);
     }
 
-    /** J39: a like and a comment from another user on my post show in my notifications. */
+    /** A like and a comment from another user on my post show in my notifications. */
     @Test
     public void likesAndCommentsOnMyPostAreNotified() throws Exception {
         String id = post(me, "我的照片");
@@ -457,7 +457,7 @@ public class MomentsJobsTest {
         assertEquals(View.GONE, like.findViewById(R.id.tv_notification_text).getVisibility());
     }
 
-    /** J39 (rule): unread notifications badge the Discover tab until the notification page has been read. */
+    /** Unread notifications badge the Discover tab until the notification page has been read. */
     @Test
     public void unreadNotificationsBadgeTheDiscoverTab() throws Exception {
         String id = post(me, "周末的花市");
@@ -482,7 +482,7 @@ public class MomentsJobsTest {
         });
     }
 
-    /** J40: a report with a reason and a screenshot is accepted by the server, the screenshot stored. */
+    /** A report with a reason and a screenshot is accepted by the server, the screenshot stored. */
     @Test
     public void reportIsSubmitted() throws Exception {
         byte[] shot = {(byte) 0xFF, (byte) 0xD8, 9, 9, 4, (byte) 0xFF, (byte) 0xD9};
@@ -502,7 +502,7 @@ public class MomentsJobsTest {
         assertArrayEquals(shot, served(report.get("images").getAsString()));
     }
 
-    /** J40 (rule): a report without a reason is not sent. */
+    /** A report without a reason is not sent. */
     @Test
     public void reportNeedsAReason() {
         RouterUtils.startPageReport(host(), bob.getUid(), EReportType.values()[0], EReportScene.POST);

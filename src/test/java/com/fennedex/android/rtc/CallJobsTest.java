@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The call jobs (J41, J42) between two users of the server replacement, through the call kit stand-in. */
+/** The call jobs between two users of the server replacement, through the call kit stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -130,7 +130,7 @@ public class CallJobsTest {
         return host;
     }
 
-    /** J41: price sheet, calling screen, connection through the stand-in, charge by the minute, duration, hang-up. */
+    /** Price sheet, calling screen, connection through the stand-in, charge by the minute, duration, hang-up. */
     @Test
     public void paidVideoCallIsChargedAndShowsItsDuration() throws Exception {
         makePaidVideoPossible();
@@ -184,7 +184,7 @@ public class CallJobsTest {
         page.pause().stop().destroy();
     }
 
-    /** J42: a new user who answers a peer's greeting gets a free voice card in their chat; its call costs nothing and uses the card. */
+    /** A new user who answers a peer's greeting gets a free voice card in their chat; its call costs nothing and uses the card. */
     @Test
     public void freeVoiceCardCallIsFreeAndUsesTheCard() throws Exception {
         makePaidVideoPossible();
@@ -223,7 +223,7 @@ public class CallJobsTest {
         chat.pause().stop().destroy();
     }
 
-    /** J42 (gate): the call card's button calls at once, but without enough intimacy no call starts. */
+    /** The call card's button calls at once, but without enough intimacy no call starts. */
     @Test
     public void callCardCallNeedsIntimacy() {
         AppCompatActivity host = foreground();

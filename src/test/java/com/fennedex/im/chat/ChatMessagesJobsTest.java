@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J22: the one-to-one chat page sends images, voice, locations and gifts through its own code to
+ * The one-to-one chat page sends images, voice, locations and gifts through its own code to
  * the IM replacement, and a peer's message price is charged by the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -84,7 +84,7 @@ public class ImChatJobsTest {
         return fragment.requireView().findViewById(com.fennedex.im.oneonone.ui.R.id.recentMessageView);
     }
 
-    /** Issue 8 done-when + J22 + J21: user page → chat → text; the list shows it and counts the peer's unread. */
+    /** User page → chat → text; the list shows it and counts the peer's unread. */
     @Test
     public void textSentFromAUsersPageLeadsTheConversationListAndCountsUnread() {
         UserPageActivity page = open(Robolectric.buildActivity(UserPageActivity.class,
@@ -132,7 +132,7 @@ public class ImChatJobsTest {
         assertTrue(view.getData().get(0).getBody().contains("welcome"));
     }
 
-    /** J27: a tapped push (vendor payload) opens the entrance page, which opens the sender's chat. */
+    /** A tapped push (vendor payload) opens the entrance page, which opens the sender's chat. */
     @Test
     public void tappedPushOpensTheSendersChat() {
         com.fennedex.android.common.utils.AppBizUtils.setAppAgreementAgreed(true);
@@ -153,7 +153,7 @@ public class ImChatJobsTest {
         assertEquals(peer.getUid(), chat.getStringExtra("uid"));
     }
 
-    /** J64: server-driven notices pop up one at a time, in the order they arrived. */
+    /** Server-driven notices pop up one at a time, in the order they arrived. */
     @Test
     public void serverNoticesPopUpOneAfterAnother() {
         open(Robolectric.buildActivity(AppCompatActivity.class));
@@ -171,7 +171,7 @@ public class ImChatJobsTest {
         assertEquals("second", ((android.widget.TextView) second.findViewById(com.fennedex.android.common.R.id.tv_title)).getText().toString());
     }
 
-    /** J26: in the customer-service chat a tapped hot question gets its answer card, whose was-this-helpful feedback is kept for it. */
+    /** In the customer-service chat a tapped hot question gets its answer card, whose was-this-helpful feedback is kept for it. */
     @Test
     public void aTappedHotQuestionGetsItsAnswerCardAndFeedback() {
         NimServer.registerAccount("666666", "kf");
@@ -201,7 +201,7 @@ public class ImChatJobsTest {
                 .anyMatch(f -> card.equals(f.get("id").getAsString()) && "1".equals(f.get("type").getAsString())));
     }
 
-    /** J25: a greeting left unanswered for over a day is listed as unreplied; a fresh message is not. */
+    /** A greeting left unanswered for over a day is listed as unreplied; a fresh message is not. */
     @Test
     public void unrepliedPageListsOnlyGreetingsOlderThanADay() throws Exception {
         UserAccount recent = ImAccounts.newUser("Fresh", "2");

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J28 (with J23's block row): a peer blocked from the chat settings page is listed in the block
+ * A peer blocked from the chat settings page is listed in the block
  * list, and removing it there unblocks on the server.
  */
 @RunWith(RobolectricTestRunner.class)

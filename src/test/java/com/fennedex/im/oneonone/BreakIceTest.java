@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J18 (and the message tab of J21): a one-tap greeting reaches the peer as a chat message, and the
+ * A one-tap greeting reaches the peer as a chat message, and the
  * greeter's conversation list then shows the peer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * J23: a conversation's settings page follows the peer and keeps a remark on the server, pins the
+ * A conversation's settings page follows the peer and keeps a remark on the server, pins the
  * conversation and clears the local history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J21: the conversation list of the message tab and the store's rules it shows (order, unread,
+ * The conversation list of the message tab and the store's rules it shows (order, unread,
  * revoke, delete), with the other accounts' messages sent through the IM replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class ConversationListTest {
         return null;
     }
 
-    /** Issue 8 done-when: a conversation deleted from the list (long press) is gone from the list, the app's store and the IM side. */
+    /** A conversation deleted from the list (long press) is gone from the list, the app's store and the IM side. */
     @Test
     public void longPressDeleteRemovesTheConversation() {
         RecentMessageView list = openList();
@@ -201,7 +201,7 @@ public class ConversationListTest {
         assertTrue(NimServer.history(me.getUid(), peer.getUid(), SessionTypeEnum.P2P).stream().noneMatch(m -> "oops".equals(m.getContent())));
     }
 
-    /** Issue 8: a message between two accounts is seen from both ends, the sender's once it signs in on this device. */
+    /** A message between two accounts is seen from both ends, the sender's once it signs in on this device. */
     @Test
     public void theSendersListShowsTheConversationAfterSigningIn() {
         send(peer, me, "from the peer", System.currentTimeMillis());

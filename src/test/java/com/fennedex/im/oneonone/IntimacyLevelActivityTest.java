@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J24: the intimacy page shows the level the server reports for the pair and every benefit, and a
+ * The intimacy page shows the level the server reports for the pair and every benefit, and a
  * benefit opens its unlock hint.
  */
 @RunWith(RobolectricTestRunner.class)

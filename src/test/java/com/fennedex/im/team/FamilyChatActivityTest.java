@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J32: the family chat page opens the team's chat, and a text typed there reaches the family's
+ * The family chat page opens the team's chat, and a text typed there reaches the family's
  * IM team.
  */
 @RunWith(RobolectricTestRunner.class)

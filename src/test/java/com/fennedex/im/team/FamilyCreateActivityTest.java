@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 /**
- * J30: creating a family uploads its avatar, creates the IM team and registers the family with
+ * Creating a family uploads its avatar, creates the IM team and registers the family with
  * the server under the team's id.
  */
 @RunWith(RobolectricTestRunner.class)

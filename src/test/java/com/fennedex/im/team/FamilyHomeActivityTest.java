@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31: on the family home a member signs in from the daily quests; the quest then offers its
+ * On the family home a member signs in from the daily quests; the quest then offers its
  * reward, which is claimed once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 (leave): a member who left a family through its settings can apply to another. */
+/** A member who left a family through its settings can apply to another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FamilyLeaveJobsTest {

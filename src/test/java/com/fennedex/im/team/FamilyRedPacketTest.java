@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J33: a red packet sent in the family chat reaches the other member's conversations and chat, where it is opened
+ * A red packet sent in the family chat reaches the other member's conversations and chat, where it is opened
  * once; opened again it only shows that it was claimed.
  */
 @RunWith(RobolectricTestRunner.class)

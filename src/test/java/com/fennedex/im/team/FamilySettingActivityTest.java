@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34: the owner edits the family notice from the settings page (through the edit page it opens
+ * The owner edits the family notice from the settings page (through the edit page it opens
  * by its route); the IM team and the server both keep the new notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J29: a family created by one user is listed in the square; another user's join is an
+ * A family created by one user is listed in the square; another user's join is an
  * application that makes them a member once the owner passes it.
  */
 @RunWith(RobolectricTestRunner.class)
