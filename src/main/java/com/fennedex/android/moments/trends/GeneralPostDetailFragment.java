@@ -558,7 +558,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
         // The delete confirmation dialog is sized at 268 by 153 dp.
         dialog.setContentView(root, new ViewGroup.LayoutParams(AppUtils.dip2px(getContext(), 268), AppUtils.dip2px(getContext(), 153)));
         root.findViewById(R.id.btn_del).setOnClickListener(v -> {
-            ((PostDetailViewModel) viewModel).postDel(mPostDetail.getId());
+            viewModel.postDel(mPostDetail.getId());
             dialog.dismiss();
         });
         root.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());

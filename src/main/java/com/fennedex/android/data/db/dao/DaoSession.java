@@ -34,15 +34,15 @@ public class DaoSession extends AbstractDaoSession {
         super(db);
         // The config is cloned so the master's shared map is never modified. Every dao class must
         // be registered in DaoMaster, or get returns null here.
-        this.message1v1Config = ((DaoConfig)daoConfigMap.get(Message1v1EntityDao.class)).clone();
+        this.message1v1Config = daoConfigMap.get(Message1v1EntityDao.class).clone();
         this.message1v1Config.initIdentityScope(type);
-        this.recentContactConfig = ((DaoConfig)daoConfigMap.get(RecentContactEntityDao.class)).clone();
+        this.recentContactConfig = daoConfigMap.get(RecentContactEntityDao.class).clone();
         this.recentContactConfig.initIdentityScope(type);
-        this.teamInfoConfig = ((DaoConfig)daoConfigMap.get(TeamInfoEntityDao.class)).clone();
+        this.teamInfoConfig = daoConfigMap.get(TeamInfoEntityDao.class).clone();
         this.teamInfoConfig.initIdentityScope(type);
-        this.teamMemberConfig = ((DaoConfig)daoConfigMap.get(TeamMemberEntityDao.class)).clone();
+        this.teamMemberConfig = daoConfigMap.get(TeamMemberEntityDao.class).clone();
         this.teamMemberConfig.initIdentityScope(type);
-        this.userInfoConfig = ((DaoConfig)daoConfigMap.get(UserInfoEntityDao.class)).clone();
+        this.userInfoConfig = daoConfigMap.get(UserInfoEntityDao.class).clone();
         this.userInfoConfig.initIdentityScope(type);
         // Configs must have their identity scope set before the daos are built, because a dao
         // reads the scope from its config when it is constructed.

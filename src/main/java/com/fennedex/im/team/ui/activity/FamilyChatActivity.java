@@ -245,7 +245,7 @@ public class FamilyChatActivity extends BaseActivity implements IIMMessageObserv
                         if (null != familyChatFragment && null != familyChatFragment.chatView) {
 
                             // 在消息队列中跳转
-                            String uuid = (String) msgInfo.getMsgUidList().get(0);
+                            String uuid = msgInfo.getMsgUidList().get(0);
                             familyChatFragment.chatView.getMessageListView().scrollToMessage(uuid);
 
                             // 隐藏@按钮
