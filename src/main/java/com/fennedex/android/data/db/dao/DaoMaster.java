@@ -33,7 +33,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(Database db) {
-        super(db, 12);
+        super(db, SCHEMA_VERSION);
         registerDaoClass(Message1v1EntityDao.class);
         registerDaoClass(RecentContactEntityDao.class);
         registerDaoClass(TeamInfoEntityDao.class);
@@ -73,11 +73,11 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public abstract static class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
-            super(context, name, 12);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory, 12);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
