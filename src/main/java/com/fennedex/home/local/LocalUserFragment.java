@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EUserPageSrc;
 import com.fennedex.android.common.event.home.UserSearchEvent;
 import com.fennedex.android.common.fragment.MvvmLazyTabFragment;
@@ -238,11 +239,11 @@ public class LocalUserFragment extends  MvvmLazyTabFragment<HomeFragmentLocalBin
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (15001 == event.getType()) {
+        if (EventConstants.LOCATION_PERMISSION_UPDATED == event.getType()) {
             initData();
-        } else if (12004 == event.getType()) {
+        } else if (EventConstants.USER_INFO_UPDATED == event.getType()) {
             mAdapter.refreshBanner(true);
-        } else if (12013 == event.getType()) {
+        } else if (EventConstants.USER_SEARCH == event.getType()) {
             // The cast assumes every event of type 12013 is a UserSearchEvent. Any other class
             // here throws ClassCastException.
             UserSearchEvent searchEvent = (UserSearchEvent) event;
@@ -252,7 +253,7 @@ public class LocalUserFragment extends  MvvmLazyTabFragment<HomeFragmentLocalBin
             // The new filter replaces all three fields, including with null values, then reloads
             // from page 1.
             initData();
-        } else if (12015 == event.getType()) {
+        } else if (EventConstants.USER_REAL_PERSON_UPDATED == event.getType()) {
             mAdapter.refreshBanner(false);
         }
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EUserPageSrc;
 import com.fennedex.android.common.event.home.UserSearchEvent;
 import com.fennedex.android.common.fragment.MvvmLazyTabFragment;
@@ -284,11 +285,11 @@ public class RecommendUserFragment extends MvvmLazyTabFragment<HomeFragmentRecom
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent baseEvent) {
-        if (12004 == baseEvent.getType()) {
+        if (EventConstants.USER_INFO_UPDATED == baseEvent.getType()) {
             mAdapter.refreshBanner(true);
             return;
         }
-        if (12013 == baseEvent.getType()) {
+        if (EventConstants.USER_SEARCH == baseEvent.getType()) {
             // 搜索
             UserSearchEvent mSearchEvent = (UserSearchEvent) baseEvent;
             mGender = mSearchEvent.getMGender();
@@ -299,7 +300,7 @@ public class RecommendUserFragment extends MvvmLazyTabFragment<HomeFragmentRecom
             initView();
             return;
         }
-        if (12015 == baseEvent.getType()) {
+        if (EventConstants.USER_REAL_PERSON_UPDATED == baseEvent.getType()) {
             mAdapter.refreshBanner(false);
         }
     }

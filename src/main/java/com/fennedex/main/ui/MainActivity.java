@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.ERealPersonAuthStatus;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.common.event.MainTabEvent;
@@ -356,7 +357,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, Main
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
         // 点击通知进入对应页面
-        if (event.getType() == 11003) {
+        if (event.getType() == EventConstants.IM_PUSH_NOTIFICATION_CLICK) {
             PushNotificationClickEvent e = (PushNotificationClickEvent) event;
 
             String sessionId = e.getSessionId();

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.common.enums.IRechargeEntry;
 import com.fennedex.android.common.event.permission.PostNotificationPermissionUpdateEvent;
@@ -264,7 +265,7 @@ public class DailyQuestActivity extends MvvmBaseActivity<UserDailyQuestBinding, 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(UserSignInEvent event) {
-        if (12012 == event.getType()) {
+        if (EventConstants.USER_SIGN_IN == event.getType()) {
             reload();
         }
     }
@@ -274,7 +275,7 @@ public class DailyQuestActivity extends MvvmBaseActivity<UserDailyQuestBinding, 
         Log.d(TAG, "NotificationPermUpdateEvent: " + event.getType());
         // Only type 15002 reloads, and it does so after a 200 ms delay through the shared
         // runnable, so onDestroy can cancel it.
-        if (event.getType() == 15002) {
+        if (event.getType() == EventConstants.POST_NOTIFICATION_PERMISSION_UPDATED) {
             handler.postDelayed(reloadRunnable, 200);
         }
     }

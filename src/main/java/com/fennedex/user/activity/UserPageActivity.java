@@ -21,6 +21,7 @@ import com.fennedex.android.common.bean.intent.BrowsePictureParams;
 import com.fennedex.android.common.bean.intent.IntentImageVideoBean;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.ERealNameAuthStatus;
 import com.fennedex.android.common.enums.ERealPersonAuthStatus;
 import com.fennedex.android.common.enums.EUserGender;
@@ -865,7 +866,7 @@ public class UserPageActivity extends MvvmBaseActivity<UserActivityMinePageBindi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(PostLikeEvent event) {
-        if (event.getType() == 13003) {
+        if (event.getType() == EventConstants.POST_LIKE) {
             viewModel.getUserPageConfig(mUid, mSrc, mTrackId);
         }
     }
@@ -885,9 +886,9 @@ public class UserPageActivity extends MvvmBaseActivity<UserActivityMinePageBindi
             return;
         }
 
-        if (event.getType() == 12007
-                || event.getType() == 12008
-                || event.getType() == 13001) {
+        if (event.getType() == EventConstants.USER_ALBUM_ADD
+                || event.getType() == EventConstants.USER_ALBUM_DEL
+                || event.getType() == EventConstants.POST_DELETED) {
             viewModel.getUserPageConfig(mUid, mSrc, mTrackId);
         }
     }

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.thirdparty.glide.ImageLoaderKit;
 import com.fennedex.android.common.ui.dialog.VIPPurchaseDialog;
 import com.fennedex.android.common.utils.DateUtils;
@@ -170,7 +171,7 @@ public class VIPActivity extends MvvmBaseActivity<UserActivityVipBinding, VIPVie
     public void onReceiveEvent(BaseEvent baseEvent) {
         // Only events of type 10017 trigger a reload. All other types are ignored.
         switch (baseEvent.getType()) {
-            case 10017:
+            case EventConstants.RECHARGE_ORDER_STATUS_UPDATED:
                 if (viewModel != null) {
                     viewModel.fetchVIPInfo();
                 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.adapter.SignInAdapter;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EContactType;
 import com.fennedex.android.common.enums.EUserPageSrc;
 import com.fennedex.android.common.enums.IRechargeEntry;
@@ -452,25 +453,25 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveEvent(BaseEvent event) {
-        if (12011 == event.getType()) {
+        if (EventConstants.USER_VISIT == event.getType()) {
             UserVisitEvent userVisitEvent = (UserVisitEvent) event;
             UserInfo userInfo = AppKit.getUserInfoProvider().getUserInfo();
             initVisitorView(userInfo == null ? null : userInfo.getVip(), userVisitEvent.getAvatars(), userVisitEvent.getVisitors());
-        } else if (12006 == event.getType()) {
+        } else if (EventConstants.USER_VIP_ACTIVATE == event.getType()) {
             VipActivateEvent vipActivateEvent = (VipActivateEvent) event;
             // Only a successful activation triggers a reload.
             if (vipActivateEvent.isSuccess()) {
                 viewModel.loadConfig();
             }
-        } else if (12009 == event.getType()) {
+        } else if (EventConstants.USER_RECHARGE_ORDER_RESULT == event.getType()) {
             viewModel.loadConfig();
-        } else if (12012 == event.getType()) {
+        } else if (EventConstants.USER_SIGN_IN == event.getType()) {
             viewModel.loadConfig();
-        } else if (12001 == event.getType()) {
+        } else if (EventConstants.USER_RELATION_UPDATED == event.getType()) {
             viewModel.loadConfig();
-        } else if (12015 == event.getType()) {
+        } else if (EventConstants.USER_REAL_PERSON_UPDATED == event.getType()) {
             viewModel.loadConfig();
-        } else if (12016 == event.getType()) {
+        } else if (EventConstants.NEWER_GUIDE_FINISHED == event.getType()) {
             viewModel.loadConfig();
         }
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -17,7 +18,7 @@ public class NewerGuideFinishedEvent extends BaseEvent {
     private boolean isFinished;
 
     public NewerGuideFinishedEvent(boolean isFinished) {
-        super(12016);
+        super(EventConstants.NEWER_GUIDE_FINISHED);
         this.isFinished = isFinished;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 /**
@@ -7,6 +8,6 @@ import com.fennedex.base.base.BaseEvent;
  */
 public class OpenNativePageEvent extends BaseEvent {
     public OpenNativePageEvent() {
-        super(16000);
+        super(EventConstants.OPEN_NATIVE_PAGE_EVENT);
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -16,7 +17,7 @@ public class PostTabEvent extends BaseEvent {
     private final int tabNumber;
 
     public PostTabEvent(int tabNumber) {
-        super(13002);
+        super(EventConstants.POST_NOTIFICATION);
         this.tabNumber = tabNumber;
     }
 }

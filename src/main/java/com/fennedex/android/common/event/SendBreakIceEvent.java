@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.enums.EBreakTheIceSource;
 import com.fennedex.base.base.BaseEvent;
 
@@ -25,7 +26,7 @@ public class SendBreakIceEvent extends BaseEvent {
      * hashCode include them.
      */
     public SendBreakIceEvent(EBreakTheIceSource source, String uid) {
-        super(14001);
+        super(EventConstants.EVENT_SEND_BREAK_ICE);
         this.source = source;
         this.uid = uid;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -16,7 +17,7 @@ public class VipActivateEvent extends BaseEvent {
     @Setter
     private boolean success;
     public VipActivateEvent(boolean success) {
-        super(12006);
+        super(EventConstants.USER_VIP_ACTIVATE);
         this.success = success;
     }
 }

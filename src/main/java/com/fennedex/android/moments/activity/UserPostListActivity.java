@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.business.impl.post.PublishManager;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EPostListType;
 import com.fennedex.android.common.event.post.PostLoadEvent;
 import com.fennedex.android.common.event.post.PostPublishEvent;
@@ -215,7 +216,7 @@ public class UserPostListActivity extends MvvmBaseActivity<DiscoverActivityUserP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
         // 如果已经进入发送中状态，那么重新启动发送UI变化
-        if (event.getType() != 13008 && 3 == event.getType()) {
+        if (event.getType() != EventConstants.POST_LOAD && 3 == event.getType()) {
             viewDataBinding.publishProgress.start();
         }
     }

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennedex.android.common.adapter.GeneralPostAdapter;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EPostListType;
 import com.fennedex.android.common.event.SendBreakIceEvent;
 import com.fennedex.android.common.event.post.PostCommentEvent;
@@ -480,15 +481,15 @@ public class GeneralPostListFragment extends MvvmLazyFragment<DiscoverFragmentGe
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 12001) {
+        if (event.getType() == EventConstants.USER_RELATION_UPDATED) {
             handleUserRelationUpdatedEvent((UserRelationUpdatedEvent) event);
-        } else if (event.getType() == 13001) {
+        } else if (event.getType() == EventConstants.POST_DELETED) {
             handlePostDeletedEvent((PostDeletedEvent) event);
-        } else if (event.getType() == 13003) {
+        } else if (event.getType() == EventConstants.POST_LIKE) {
             handlePostLikeEvent((PostLikeEvent) event);
-        } else if (event.getType() == 13005) {
+        } else if (event.getType() == EventConstants.POST_COMMENT) {
             handlePostCommentEvent((PostCommentEvent) event);
-        } else if (15001 == event.getType() && mPostListType == EPostListType.LOCAL) {
+        } else if (EventConstants.LOCATION_PERMISSION_UPDATED == event.getType() && mPostListType == EPostListType.LOCAL) {
             initData();
             Log.d(TAG, "onReceiveEvent: ");
         }

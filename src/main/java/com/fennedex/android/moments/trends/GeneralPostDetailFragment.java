@@ -31,6 +31,7 @@ import com.fennedex.android.common.bean.intent.IntentImageVideoBean;
 import com.fennedex.android.common.bean.intent.IntentVideoBean;
 import com.fennedex.android.common.bean.intent.VideoPlayParams;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.common.enums.EUserPageSrc;
 import com.fennedex.android.common.event.post.PostCommentEvent;
@@ -642,17 +643,17 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 13001) {
+        if (event.getType() == EventConstants.POST_DELETED) {
             if (isRunning()) {
                 getActivity().finish();
             }
-        } else if (event.getType() == 13003) {
+        } else if (event.getType() == EventConstants.POST_LIKE) {
             // Syncs only the button from a like change made elsewhere. mPostDetail is left
             // unchanged.
             PostLikeEvent likeEvent = (PostLikeEvent) event;
             viewDataBinding.lytPostDetailContainer.btnPostLikes.setSelected(likeEvent.isLike());
             viewDataBinding.lytPostDetailContainer.btnPostLikes.setIconDescription(String.valueOf(likeEvent.getLikes()));
-        } else if (event.getType() == 13004) {
+        } else if (event.getType() == EventConstants.POST_COMMENTS) {
             final PostCommentsEvent commentsEvent = (PostCommentsEvent) event;
             viewDataBinding.refreshLayout.finishRefresh();
             viewDataBinding.refreshLayout.finishLoadMore();
@@ -670,7 +671,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
             }
             // Load-more stays enabled only while the event reports another page.
             viewDataBinding.refreshLayout.setEnableLoadMore(commentsEvent.isHasNextPage());
-        } else if (event.getType() == 13005) {
+        } else if (event.getType() == EventConstants.POST_COMMENT) {
             final PostCommentEvent commentEvent = (PostCommentEvent) event;
             // The new comment is inserted at the top, and both comment counters are incremented by
             // one.
@@ -687,13 +688,13 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
             } else {
                 viewDataBinding.lytPostDetailContainer.tvEmptyPostComments.setVisibility(View.VISIBLE);
             }
-        } else if (event.getType() == 13006) {
+        } else if (event.getType() == EventConstants.POST_COMMENT_REPLY) {
             // Stores the comment being replied to, so the next send goes to it. The hint names its
             // nick when there is one.
             mCommentModel = ((PostCommentReplyEvent) event).getComment();
             final String hint = getString(R.string.discover_trends_edit_hint_default);
             showKeyboard(true, mCommentModel != null && !TextUtils.isEmpty(mCommentModel.getNick()) ? "回复：" + mCommentModel.getNick() : hint);
-        } else if (event.getType() == 13007) {
+        } else if (event.getType() == EventConstants.POST_COMMENT_LIKE) {
             final PostCommentLikeEvent commentLikeEvent = (PostCommentLikeEvent) event;
             viewModel.updateCommentLike(commentLikeEvent.getId(), commentLikeEvent.isLike());
         }

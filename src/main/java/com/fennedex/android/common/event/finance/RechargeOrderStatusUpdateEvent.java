@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.finance;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.bean.finance.OrderInfoBean;
 import com.fennedex.base.base.BaseEvent;
 
@@ -16,7 +17,7 @@ public class RechargeOrderStatusUpdateEvent extends BaseEvent{
     private final OrderInfoBean orderInfo;
 
     public RechargeOrderStatusUpdateEvent(OrderInfoBean orderInfo) {
-        super(10017);
+        super(EventConstants.RECHARGE_ORDER_STATUS_UPDATED);
         this.orderInfo = orderInfo;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.home;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -22,7 +23,7 @@ public class UserSearchEvent extends BaseEvent{
 
 
     public UserSearchEvent(@NonNull String gender, Integer minAge, Integer maxAge) {
-        super(12013);
+        super(EventConstants.USER_SEARCH);
         this.mGender = gender;
         this.mMinAge = minAge;
         this.mMaxAge = maxAge;

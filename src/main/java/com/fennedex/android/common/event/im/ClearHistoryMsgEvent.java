@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class ClearHistoryMsgEvent extends BaseEvent {
 
     public ClearHistoryMsgEvent(String uid) {
         // Event code 11006; no other event class here passes the same code.
-        super(11006);
+        super(EventConstants.IM_CLEAR_HISTORY_MSG);
         this.uid = uid;
     }
 }

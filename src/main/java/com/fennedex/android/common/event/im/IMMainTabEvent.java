@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EContactType;
 import com.fennedex.base.base.BaseEvent;
 
@@ -22,7 +23,7 @@ public class IMMainTabEvent extends BaseEvent {
 
     public IMMainTabEvent(int index, EContactType contactType) {
         // Both constructors end here with code 11008.
-        super(11008);
+        super(EventConstants.IM_MAIN_TAB_SWITCH);
         tabIndex = index;
         this.contactType = contactType;
     }

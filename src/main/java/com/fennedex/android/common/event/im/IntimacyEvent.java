@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -19,7 +20,7 @@ public class IntimacyEvent extends BaseEvent {
      * Values are stored as given; uid and animationType are not checked for null.
      */
     public IntimacyEvent(String uid, double intimacy, String animationType) {
-        super(11004);
+        super(EventConstants.IM_INTIMACY_CHANGED);
         this.uid = uid;
         this.intimacy = intimacy;
         this.animationType = animationType;

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -17,7 +18,7 @@ public class KickoutEvent extends BaseEvent {
     private boolean isKickout;
 
     public KickoutEvent(boolean isKickout) {
-        super(11005);
+        super(EventConstants.IM_LOGIN_KICKOUT);
         this.isKickout = isKickout;
     }
 }

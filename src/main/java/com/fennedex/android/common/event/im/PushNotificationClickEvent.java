@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -19,7 +20,7 @@ public class PushNotificationClickEvent extends BaseEvent {
     private final String postReqId;
 
     public PushNotificationClickEvent(int sessionType, String sessionId, String postId, String postReqId) {
-        super(11003);
+        super(EventConstants.IM_PUSH_NOTIFICATION_CLICK);
         this.sessionType = sessionType;
         this.sessionId = sessionId;
         this.postId = postId;

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.bean.im.FamilyMemberItemBean;
 import com.fennedex.base.base.BaseEvent;
 
@@ -22,7 +23,7 @@ public class TeamMembersSelectedEvent extends BaseEvent {
      * Argument order is list first, then mode. The list is kept by reference, not copied.
      */
     public TeamMembersSelectedEvent(List<FamilyMemberItemBean> members, boolean isMultiMode) {
-        super(11007);
+        super(EventConstants.IM_TEAM_MEMBERS_SELECTED);
         this.members = members;
         this.isMultiMode = isMultiMode;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.permission;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 /**
@@ -7,6 +8,6 @@ import com.fennedex.base.base.BaseEvent;
  */
 public class LocationPermissionUpdateEvent extends BaseEvent {
     public LocationPermissionUpdateEvent() {
-        super(15001);
+        super(EventConstants.LOCATION_PERMISSION_UPDATED);
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.permission;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 /**
@@ -7,6 +8,6 @@ import com.fennedex.base.base.BaseEvent;
  */
 public class PostNotificationPermissionUpdateEvent extends BaseEvent {
     public PostNotificationPermissionUpdateEvent() {
-        super(15002);
+        super(EventConstants.POST_NOTIFICATION_PERMISSION_UPDATED);
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.bean.post.PostCommentBean;
 import com.fennedex.base.base.BaseEvent;
 
@@ -16,7 +17,7 @@ public class PostCommentEvent extends BaseEvent {
      * comment.
      */
     public PostCommentEvent(String postId,PostCommentBean bean) {
-        super(13005);
+        super(EventConstants.POST_COMMENT);
         this.comment = bean;
         this.postId = postId;
     }

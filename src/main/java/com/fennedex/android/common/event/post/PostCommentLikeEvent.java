@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -17,7 +18,7 @@ public class PostCommentLikeEvent extends BaseEvent {
     private final boolean like;
 
     public PostCommentLikeEvent(String id, boolean like) {
-        super(13007);
+        super(EventConstants.POST_COMMENT_LIKE);
         this.id = id;
         this.like = like;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.bean.post.PostCommentBean;
 import com.fennedex.base.base.BaseEvent;
 
@@ -15,7 +16,7 @@ public class PostCommentReplyEvent extends BaseEvent {
      * Bean comes first, then position; position is stored unchecked and may be out of range.
      */
     public PostCommentReplyEvent(PostCommentBean bean,int position) {
-        super(13006);
+        super(EventConstants.POST_COMMENT_REPLY);
         this.comment = bean;
         this.position = position;
     }

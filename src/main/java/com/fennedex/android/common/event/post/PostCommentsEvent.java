@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.bean.post.PostCommentBean;
 import com.fennedex.base.base.BaseEvent;
 
@@ -19,7 +20,7 @@ public class PostCommentsEvent extends BaseEvent {
      * by reference, not copied.
      */
     public PostCommentsEvent(int pageIndex,boolean hasNextPage,List<PostCommentBean> commentList) {
-        super(13004);
+        super(EventConstants.POST_COMMENTS);
         this.pageIndex = pageIndex;
         this.hasNextPage = hasNextPage;
         this.commentList = commentList;

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -16,7 +17,7 @@ public class PostDeletedEvent extends BaseEvent {
     private final String postId;
 
     public PostDeletedEvent(String postId) {
-        super(13001);
+        super(EventConstants.POST_DELETED);
         this.postId = postId;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -18,7 +19,7 @@ public class PostLikeEvent extends BaseEvent {
     private final int likes;
 
     public PostLikeEvent(String postId, boolean like, int likes) {
-        super(13003);
+        super(EventConstants.POST_LIKE);
         this.postId = postId;
         this.like = like;
         this.likes = likes;

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -14,7 +15,7 @@ public class PostLoadEvent extends BaseEvent {
      */
     private boolean isEmpty;
     public PostLoadEvent(int postType,boolean isEmpty) {
-        super(13008);
+        super(EventConstants.POST_LOAD);
         this.postType = postType;
         this.isEmpty = isEmpty;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -12,7 +13,7 @@ public class PostPublishEvent extends BaseEvent{
 	public String msg;
 
 	public PostPublishEvent(boolean isSuccess, String msg) {
-		super(13009);
+		super(EventConstants.POST_PUSH);
 		this.isSuccess = isSuccess;
 		this.msg = msg;
 	}

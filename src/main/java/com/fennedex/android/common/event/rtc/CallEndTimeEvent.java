@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.rtc;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class CallEndTimeEvent extends BaseEvent {
     private long time;
 
     public CallEndTimeEvent(int callType,long time) {
-        super(17000);
+        super(EventConstants.CALL_END_TIME_EVENT);
         this.callType = callType;
         this.time=time;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.rtc;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class CallMuteTimeEvent extends BaseEvent {
     private Long unlockTime;
 
     public CallMuteTimeEvent(@NonNull Long time) {
-        super(17001);
+        super(EventConstants.CALL_MUTE_TIME_EVENT);
         this.unlockTime = time;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.rtc;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -17,7 +18,7 @@ public class CallReminderEvent extends BaseEvent {
      * tips is stored unchecked, so listeners must handle a null or empty string.
      */
     public CallReminderEvent(String tips) {
-        super(17002);
+        super(EventConstants.CALL_REMINDER_EVENT);
         this.tips = tips;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.rtc;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.bean.im.RTCCallInfoBean;
 import com.fennedex.base.base.BaseEvent;
 
@@ -16,7 +17,7 @@ public class CallTipsEvent extends BaseEvent {
     private RTCCallInfoBean callInfo;
 
     public CallTipsEvent(RTCCallInfoBean callInfo) {
-        super(17003);
+        super(EventConstants.CALL_TIPS_EVENT);
         this.callInfo = callInfo;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.team;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 /**
@@ -17,7 +18,7 @@ public class FamilyJoinEvent extends BaseEvent {
     }
 
     public FamilyJoinEvent(Long teamId) {
-        super(18004);
+        super(EventConstants.TEAM_FAMILY_JOIN_EVENT);
         this.teamId = teamId;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.team;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 /**
@@ -22,7 +23,7 @@ public class FamilyMuteEvent extends BaseEvent {
     }
 
     public FamilyMuteEvent(long teamId, boolean mute) {
-        super(18003);
+        super(EventConstants.TEAM_FAMILY_MUTE_CHANGED);
         this.teamId = teamId;
         this.mute = mute;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.team;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Getter;
@@ -14,7 +15,7 @@ public class FamilyProfileEditEvent extends BaseEvent {
     private String content;
 
     public FamilyProfileEditEvent(int bizType, String content) {
-        super(18001);
+        super(EventConstants.TEAM_FAMILY_PROFILE_EDIT);
         this.bizType = bizType;
         this.content = content;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.team;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -20,7 +21,7 @@ public class MemberRemoveClickEvent extends BaseEvent {
      * argument.
      */
     public MemberRemoveClickEvent(@NonNull Long teamId, @NonNull Long uid) {
-        super(18000);
+        super(EventConstants.TEAM_MEMBER_REMOVE_CLICK);
         this.teamId = teamId;
         this.uid = uid;
     }

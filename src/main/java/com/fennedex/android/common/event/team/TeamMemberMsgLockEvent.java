@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.team;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -17,7 +18,7 @@ public class TeamMemberMsgLockEvent extends BaseEvent {
     private boolean lock;
 
     public TeamMemberMsgLockEvent(boolean lock) {
-        super(18006);
+        super(EventConstants.TEAM_MEMBER_MSG_LOCK_EVENT);
         this.lock = lock;
     }
 }

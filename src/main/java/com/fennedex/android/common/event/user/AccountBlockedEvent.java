@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -16,7 +17,7 @@ public class AccountBlockedEvent extends BaseEvent {
     private String content;
 
     public AccountBlockedEvent(String uid, String content) {
-        super(12014);
+        super(EventConstants.USER_ACCOUNT_BLOCKED);
         this.uid = uid;
         this.content = content;
     }

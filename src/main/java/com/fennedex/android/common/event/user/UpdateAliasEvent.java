@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class UpdateAliasEvent extends BaseEvent {
      * Neither argument is checked, so uid or alias may arrive null or empty.
      */
     public UpdateAliasEvent(String uid, String alias) {
-        super(12018);
+        super(EventConstants.USER_UPDATE_ALIAS);
         this.uid = uid;
         this.alias = alias;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class UserBlockEvent extends BaseEvent {
     private boolean isBlock;
 
     public UserBlockEvent(String uid, boolean isBlock) {
-        super(12017);
+        super(EventConstants.USER_BLOCKED);
         this.uid = uid;
         this.isBlock = isBlock;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 /**
@@ -7,6 +8,6 @@ import com.fennedex.base.base.BaseEvent;
  */
 public class UserInviterUpdatedEvent extends BaseEvent {
     public UserInviterUpdatedEvent() {
-        super(12002);
+        super(EventConstants.USER_INVITER_UPDATED);
     }
 }

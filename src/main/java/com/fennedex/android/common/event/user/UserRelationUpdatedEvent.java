@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -17,7 +18,7 @@ public class UserRelationUpdatedEvent extends BaseEvent {
     private final boolean follow;
 
     public UserRelationUpdatedEvent(String uid, boolean follow) {
-        super(12001);
+        super(EventConstants.USER_RELATION_UPDATED);
         this.uid = uid;
         this.follow = follow;
     }

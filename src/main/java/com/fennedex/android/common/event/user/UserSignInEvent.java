@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 /**
@@ -7,6 +8,6 @@ import com.fennedex.base.base.BaseEvent;
  */
 public class UserSignInEvent extends BaseEvent {
     public UserSignInEvent() {
-        super(12012);
+        super(EventConstants.USER_SIGN_IN);
     }
 }

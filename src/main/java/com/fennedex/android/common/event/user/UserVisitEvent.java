@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -17,7 +18,7 @@ public class UserVisitEvent extends BaseEvent {
     private final int visitors;
 
     public UserVisitEvent(java.util.List<String> avatars, int visitors) {
-        super(12011);
+        super(EventConstants.USER_VISIT);
         this.avatars = avatars;
         this.visitors = visitors;
     }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.kit.common.api.bean.finance.WithdrawProductItemBean;
 import com.fennedex.base.base.BaseEvent;
 
@@ -16,7 +17,7 @@ public class WithdrawProductSelectedEvent extends BaseEvent {
     private final WithdrawProductItemBean item;
 
     public WithdrawProductSelectedEvent(WithdrawProductItemBean item) {
-        super(10018);
+        super(EventConstants.WITHDRAW_PRODUCT_SELECTED);
         this.item = item;
     }
 }

@@ -29,6 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.R;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.databinding.CommonDialogGiftPanelBinding;
 import com.fennedex.android.common.enums.IRechargeEntry;
 import com.fennedex.android.common.event.im.TeamMembersSelectedEvent;
@@ -480,7 +481,7 @@ public class GiftDialog extends BottomSheetDialogFragment {
     public void onReceiveEvent(BaseEvent event) {
         // Runs on the main thread so the recipient views can be updated directly.
         switch (event.getType()) {
-            case 11007:
+            case EventConstants.IM_TEAM_MEMBERS_SELECTED:
                 // Assumes every event of this type is a TeamMembersSelectedEvent.
                 TeamMembersSelectedEvent teamMembersSelectedEvent = (TeamMembersSelectedEvent) event;
                 // Only multi-select results are applied; other results are ignored.

@@ -13,6 +13,7 @@ import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.adapter.VIPSkuAdapter;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.databinding.CommonDialogVipPurchaseBinding;
 import com.fennedex.android.common.event.finance.RechargeOrderStatusUpdateEvent;
 import com.fennedex.android.common.thirdparty.banner.ImageTitleAdapter;
@@ -145,7 +146,7 @@ public class VIPPurchaseDialog extends Dialog {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
         // 订单状态更新事件
-        if (event.getType() == 10017) {
+        if (event.getType() == EventConstants.RECHARGE_ORDER_STATUS_UPDATED) {
             // Every event with this type code is cast to RechargeOrderStatusUpdateEvent. Any other
             // event class sent with the same code would throw ClassCastException.
             OrderInfoBean orderInfo = ((RechargeOrderStatusUpdateEvent) event).getOrderInfo();

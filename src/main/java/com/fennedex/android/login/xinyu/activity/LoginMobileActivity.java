@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EH5Page;
 import com.fennedex.android.common.event.im.KickoutEvent;
 import com.fennedex.android.common.event.user.AccountBlockedEvent;
@@ -604,7 +605,7 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
     public void onReceiveEvent(AccountBlockedEvent ev) {
         Log.d(TAG, "onReceiveEvent: AccountBlockedEvent: " + ev);
         // Only events of type 12014 are handled; any other type stays sticky.
-        if ( ev.getType() != 12014 ) return;
+        if ( ev.getType() != EventConstants.USER_ACCOUNT_BLOCKED ) return;
         // The uid and content are kept so onResume can pass them to the blocked-account dialog.
         mPendingUid = ev.getUid();
         mPendingContent = ev.getContent();

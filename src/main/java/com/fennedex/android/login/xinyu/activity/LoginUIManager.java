@@ -21,6 +21,7 @@ import com.geetest.onelogin.listener.AbstractOneLoginListener;
 import com.geetest.onelogin.listener.OneLoginAuthCallback;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EH5Page;
 import com.fennedex.android.common.event.im.KickoutEvent;
 import com.fennedex.android.common.event.user.AccountBlockedEvent;
@@ -113,7 +114,7 @@ public class LoginUIManager {
 
         // Only type 12014 is handled. Other types are ignored and stay sticky.
         switch (event.getType()) {
-            case 12014:
+            case EventConstants.USER_ACCOUNT_BLOCKED:
                 // These values are copied into IOneLoginListener only when it is first created in
                 // login(), so values arriving after that never reach the auth page.
                 this.mPendingUid = event.getUid();

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.IRechargeEntry;
 import com.fennedex.android.common.event.rtc.CallEndTimeEvent;
 import com.fennedex.android.common.event.rtc.CallMuteTimeEvent;
@@ -232,7 +233,7 @@ public class InTheAudioCallFragment extends InTheBaseCallFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 17000) {
+        if (event.getType() == EventConstants.CALL_END_TIME_EVENT) {
             CallEndTimeEvent callTimeEvent = (CallEndTimeEvent) event;
             if (callTimeEvent.getCallType() == 0) {
                 mEndTime = callTimeEvent.getTime();
@@ -240,12 +241,12 @@ public class InTheAudioCallFragment extends InTheBaseCallFragment {
                     showCallRechargeDialog();
                 }
             }
-        } else if (event.getType() == 17001) {
+        } else if (event.getType() == EventConstants.CALL_MUTE_TIME_EVENT) {
             CallMuteTimeEvent muteTimeEvent = (CallMuteTimeEvent) event;
             if (viewModel != null && viewModel.tryShowCountDownDialog(requireContext(), mCountDownListener, muteTimeEvent.getUnlockTime())) {
                 MultipleThreadExecutor.getInstance().runOnUiThread(this::handleHangupEvent, 2000L);
             }
-        } else if (event.getType() == 17002) {
+        } else if (event.getType() == EventConstants.CALL_REMINDER_EVENT) {
             CallReminderEvent callReminderEvent = (CallReminderEvent) event;
             MultipleThreadExecutor.getInstance().runOnUiThread(() -> {
                 if (isAdded() && getContext() != null) {
@@ -258,7 +259,7 @@ public class InTheAudioCallFragment extends InTheBaseCallFragment {
                     customDialog.show();
                 }
             });
-        } else if (event.getType() == 17003) {
+        } else if (event.getType() == EventConstants.CALL_TIPS_EVENT) {
             CallTipsEvent callTipsEvent = (CallTipsEvent) event;
             MultipleThreadExecutor.getInstance().runOnUiThread(() -> {
                 if (binding != null && !AppUtils.isActivityDestroy(requireActivity())) {

@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.beauty.core.BeautyManager;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.IRechargeEntry;
 import com.fennedex.android.common.event.rtc.CallEndTimeEvent;
 import com.fennedex.android.common.event.rtc.CallMuteTimeEvent;
@@ -612,7 +613,7 @@ public class InTheVideoCallFragment extends InTheBaseCallFragment {
     public void onReceiveEvent(BaseEvent event) {
         // Each type code is paired with the event class it is cast to. A different event class
         // under the same code would throw ClassCastException.
-        if (event.getType() == 17000) {
+        if (event.getType() == EventConstants.CALL_END_TIME_EVENT) {
             CallEndTimeEvent callTimeEvent = (CallEndTimeEvent) event;
             // Only end times tagged with call type 1 are taken. That is the value this fragment
             // registers in subscribeUi.
@@ -622,7 +623,7 @@ public class InTheVideoCallFragment extends InTheBaseCallFragment {
                     showCallRechargeDialog();
                 }
             }
-        } else if (event.getType() == 17001) {
+        } else if (event.getType() == EventConstants.CALL_MUTE_TIME_EVENT) {
             CallMuteTimeEvent muteTimeEvent = (CallMuteTimeEvent) event;
             // If the countdown dialog was shown, the call is ended 2000 ms later regardless of
             // what the dialog does.
@@ -630,7 +631,7 @@ public class InTheVideoCallFragment extends InTheBaseCallFragment {
                 MultipleThreadExecutor.getInstance().runOnUiThread(this::handleHangupEvent,
                         2000L);
             }
-        } else if (event.getType() == 17002) {
+        } else if (event.getType() == EventConstants.CALL_REMINDER_EVENT) {
             CallReminderEvent callReminderEvent = (CallReminderEvent) event;
             MultipleThreadExecutor.getInstance().runOnUiThread(() -> {
                 // The dialog is posted to a later UI turn, so the fragment may be detached by
@@ -639,7 +640,7 @@ public class InTheVideoCallFragment extends InTheBaseCallFragment {
                     showReminderDialog(callReminderEvent.getTips());
                 }
             });
-        } else if (event.getType() == 17003) {
+        } else if (event.getType() == EventConstants.CALL_TIPS_EVENT) {
             CallTipsEvent callTipsEvent = (CallTipsEvent) event;
             MultipleThreadExecutor.getInstance().runOnUiThread(() -> {
                 // The view may have been destroyed before the posted task runs. binding is null

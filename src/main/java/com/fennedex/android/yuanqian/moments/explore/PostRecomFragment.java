@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennedex.android.appui.yuanqian.R;
 import com.fennedex.android.appui.yuanqian.databinding.FragmentExploreBinding;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EPostListType;
 import com.fennedex.android.common.event.post.PostCommentEvent;
 import com.fennedex.android.common.event.post.PostDeletedEvent;
@@ -396,22 +397,22 @@ public class PostRecomFragment extends
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
 
-        if (event.getType() == 12001) {
+        if (event.getType() == EventConstants.USER_RELATION_UPDATED) {
 
             // Each cast assumes that any event carrying this type code is an instance of that
             // class. An event of another class posted with the same code throws ClassCastException
             // here.
             handleUserRelationUpdatedEvent((UserRelationUpdatedEvent) event);
 
-        } else if (event.getType() == 13001) {
+        } else if (event.getType() == EventConstants.POST_DELETED) {
 
             handlePostDeletedEvent((PostDeletedEvent) event);
 
-        } else if (event.getType() == 13003) {
+        } else if (event.getType() == EventConstants.POST_LIKE) {
 
             handlePostLikeEvent((PostLikeEvent) event);
 
-        } else if (event.getType() == 13005) {
+        } else if (event.getType() == EventConstants.POST_COMMENT) {
 
             handlePostCommentEvent((PostCommentEvent) event);
         }

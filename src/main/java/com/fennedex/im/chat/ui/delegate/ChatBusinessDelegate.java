@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.effect.EEffectType;
 import com.fennedex.android.common.effect.EffectManager;
 import com.fennedex.android.common.effect.EffectSource;
@@ -1679,7 +1680,7 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
         Log.d(TAG, "ClearHistoryMsgEvent: event: " + event);
         // Reacts only to type 11006 for this session. Data is fetched again, then the current list
         // is cleared.
-        if (event.getType() == 11006 && TextUtils.equals(sessionId.toString(), event.getUid())) {
+        if (event.getType() == EventConstants.IM_CLEAR_HISTORY_MSG && TextUtils.equals(sessionId.toString(), event.getUid())) {
             mHost.initToFetchData();
             chatView.getMessageListView().clearMessageList();
         }
@@ -1692,7 +1693,7 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 11007) {
+        if (event.getType() == EventConstants.IM_TEAM_MEMBERS_SELECTED) {
             // Any BaseEvent of type 11007 is assumed to be a TeamMembersSelectedEvent. Another
             // class with that type throws ClassCastException.
             TeamMembersSelectedEvent teamMembersSelectedEvent = (TeamMembersSelectedEvent) event;
@@ -1726,7 +1727,7 @@ public class ChatBusinessDelegate implements IMessageProxy, DefaultLifecycleObse
                 mEditText.requestFocus();
                 KeyboardHelper.showKeyboard(mEditText);
             }
-        } else if (event.getType() == 18006) {
+        } else if (event.getType() == EventConstants.TEAM_MEMBER_MSG_LOCK_EVENT) {
             // 群禁言消息更新
             loadTeamLockStatus();
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EUserPageSrc;
 import com.fennedex.android.common.event.im.ClearHistoryMsgEvent;
 import com.fennedex.android.common.event.user.UpdateAliasEvent;
@@ -442,7 +443,7 @@ public class ChatSettingActivity extends MvvmBaseActivity<ActivityChatSettingBin
         // Only type 12001 reloads the settings, which refreshes the follow button; other types
         // are ignored.
         switch (event.getType()) {
-            case 12001:
+            case EventConstants.USER_RELATION_UPDATED:
                 getChatSetting(mUid);
                 break;
         }
@@ -455,7 +456,7 @@ public class ChatSettingActivity extends MvvmBaseActivity<ActivityChatSettingBin
         // Only type 12018 for this screen's uid triggers a reload, which puts the new alias into
         // the name view.
         switch (event.getType()) {
-            case 12018:
+            case EventConstants.USER_UPDATE_ALIAS:
                 if (TextUtils.equals(mUid, event.getUid())) {
                     getChatSetting(mUid);
                 }

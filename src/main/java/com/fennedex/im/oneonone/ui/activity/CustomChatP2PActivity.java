@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.effect.EEffectType;
 import com.fennedex.android.common.effect.EffectManager;
 import com.fennedex.android.common.effect.EffectSource;
@@ -269,7 +270,7 @@ public class CustomChatP2PActivity extends BaseActivity implements IIMMessageObs
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIntimacyChanged(IntimacyEvent event) {
         // 1. 更新 IM 会话表中的亲密度
-        if (event.getType() == 11004
+        if (event.getType() == EventConstants.IM_INTIMACY_CHANGED
                 && !StringUtils.isNullOrEmpty(event.getUid())) {
             // 2. 如果是当前聊天页用户，刷新页面标题栏亲密度UI
             if (Objects.equals(event.getUid(), uid)) {
@@ -285,14 +286,14 @@ public class CustomChatP2PActivity extends BaseActivity implements IIMMessageObs
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserBlockEvent(UserBlockEvent event) {
         Log.d(TAG, "onUserBlockEvent: event: " + event);
-        if (event.getType() == 12017 && event.isBlock()) {
+        if (event.getType() == EventConstants.USER_BLOCKED && event.isBlock()) {
             finish();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFamilyJoinEvent(FamilyJoinEvent event) {
-        if (event.getType() != 18004) {
+        if (event.getType() != EventConstants.TEAM_FAMILY_JOIN_EVENT) {
             return;
         }
         joinTeam(event.getTeamId());
@@ -301,7 +302,7 @@ public class CustomChatP2PActivity extends BaseActivity implements IIMMessageObs
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(UpdateAliasEvent event) {
         Log.d(TAG, "UpdateAliasEvent: event: " + event);
-        if(event.getType() == 12018){
+        if(event.getType() == EventConstants.USER_UPDATE_ALIAS){
             String alias = event.getAlias();
             if(!TextUtils.isEmpty(alias)){
                 viewBinding.tvTitleUserName.setText(alias);

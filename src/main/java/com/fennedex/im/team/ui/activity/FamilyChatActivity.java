@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.effect.EEffectType;
 import com.fennedex.android.common.effect.EffectManager;
 import com.fennedex.android.common.effect.EffectSource;
@@ -312,7 +313,7 @@ public class FamilyChatActivity extends BaseActivity implements IIMMessageObserv
     public void onReceiveEvent(BaseEvent event) {
 
         // 踢出成员点击事件
-        if (18000 == event.getType()) {
+        if (EventConstants.TEAM_MEMBER_REMOVE_CLICK == event.getType()) {
             MemberRemoveClickEvent clickEvent = (MemberRemoveClickEvent) event;
             CustomDialog dialog = new CustomDialog(activity);
             dialog.setTitle("确认要踢出TA吗")

@@ -10,6 +10,7 @@ import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.bean.UploadFileBean;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.business.model.media.callback.OnUploadListener;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EOSSPrefix;
 import com.fennedex.android.common.event.team.FamilyMuteEvent;
 import com.fennedex.android.common.event.team.FamilyProfileEditEvent;
@@ -572,7 +573,7 @@ public class FamilySettingActivity extends MvvmBaseActivity<TeamFamilySettingBin
         // The bizType values 0, 1 and 2 match the codes this page passes to
         // startPageTeamProfileEdit for name, intro and notice. Empty content is ignored, so no
         // update is sent.
-        if (event.getType() == 18001) {
+        if (event.getType() == EventConstants.TEAM_FAMILY_PROFILE_EDIT) {
             final FamilyProfileEditEvent clientEvent = (FamilyProfileEditEvent) event;
             //群名称
             if (clientEvent.getBizType() == 0 && !TextUtils.isEmpty(clientEvent.getContent())) {

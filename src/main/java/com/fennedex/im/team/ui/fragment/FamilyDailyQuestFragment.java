@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.ETeamRole;
 import com.fennedex.android.common.fragment.MvvmLazyTabFragment;
 import com.fennedex.android.kit.common.api.bean.im.FamilyActiveBoxItemBean;
@@ -329,7 +330,7 @@ public class FamilyDailyQuestFragment extends MvvmLazyTabFragment<TeamFamilyDail
     public void onReceiveEvent(BaseEvent event) {
         // Only event type 18005 triggers a reload; it is delivered on the main thread because
         // loadData updates views.
-        if (event.getType() == 18005) {
+        if (event.getType() == EventConstants.TEAM_QUEST_CHANGED_EVENT) {
             loadData();
         }
     }
