@@ -11,19 +11,19 @@ public class GeoUtils {
     /**
      * Inputs are in degrees.
      */
-    public static double getDistance(double latitude1, double longitude1, double latitude2, double longitude2) {
-        double r1 = Math.toRadians(latitude1);
-        double r2 = Math.toRadians(latitude2);
+    public static double getDistance(double longitude1, double latitude1, double longitude2, double latitude2) {
+        double r1 = Math.toRadians(longitude1);
+        double r2 = Math.toRadians(longitude2);
 
-        double latitudeRel = r1 - r2;
-        double longitudeRel = Math.toRadians(longitude1) - Math.toRadians(longitude2);
+        double longitudeRel = r1 - r2;
+        double latitudeRel = Math.toRadians(latitude1) - Math.toRadians(latitude2);
 
-        double sinLatitudeSquare = Math.pow(Math.sin(latitudeRel / 2), 2);
         double sinLongitudeSquare = Math.pow(Math.sin(longitudeRel / 2), 2);
+        double sinLatitudeSquare = Math.pow(Math.sin(latitudeRel / 2), 2);
 
-        double angle = Math.cos(Math.toRadians(longitude1)) * Math.cos(Math.toRadians(longitude2));
+        double angle = Math.cos(Math.toRadians(latitude1)) * Math.cos(Math.toRadians(latitude2));
 
-        double distance = 2 * Math.asin(Math.sqrt(sinLongitudeSquare + angle * sinLatitudeSquare));
+        double distance = 2 * Math.asin(Math.sqrt(sinLatitudeSquare + angle * sinLongitudeSquare));
 
         distance = distance * EARTH_RADIUS;
         return distance;
