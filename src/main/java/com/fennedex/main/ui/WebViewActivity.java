@@ -1,9 +1,12 @@
 package com.fennedex.main.ui;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -12,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.config.AppConfig;
 import com.fennedex.android.common.event.OpenNativePageEvent;
 import com.fennedex.android.common.h5.JavascriptInterfaces;
 import com.fennedex.android.common.utils.DateUtils;
@@ -119,6 +123,15 @@ public class WebViewActivity extends MvvmBaseActivity<MainActivityWebviewBinding
         return !TextUtils.equals(cacheDate, currDate);
     }
 
+    /**
+     * Whether the url is on the app's H5 host (setting fennedex.h5.host): same scheme, host and port.
+     */
+    private static boolean isH5Page(String url) {
+        Uri host = Uri.parse(System.getProperty("fennedex.h5.host", AppConfig.H5_ENDPOINT));
+        Uri page = Uri.parse(url == null ? "" : url);
+        return TextUtils.equals(host.getScheme(), page.getScheme()) && TextUtils.equals(host.getAuthority(), page.getAuthority());
+    }
+
     private void initWebView() {
         if (webView == null) {
             return;
@@ -142,10 +155,18 @@ public class WebViewActivity extends MvvmBaseActivity<MainActivityWebviewBinding
         //开启h5(html5)的支持
         settings.setDomStorageEnabled(true);
 
-        webView.addJavascriptInterface(new JavascriptInterfaces(this), "android");
+        if (isH5Page(mUrl)) {
+            webView.addJavascriptInterface(new JavascriptInterfaces(this), "android");
+        }
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // A page holding the bridge opens a link to another site in the browser, not in this view.
+                String url = request.getUrl().toString();
+                if (request.isForMainFrame() && isH5Page(mUrl) && URLUtil.isNetworkUrl(url) && !isH5Page(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
