@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -221,6 +222,18 @@ public class CallJobsTest {
         service.destroy();
         page.pause().stop().destroy();
         chat.pause().stop().destroy();
+    }
+
+    /**
+     * The balance check is the connected call's: it asks the system not to start it again without the call's intent
+     * (a restart would run a call that is gone).
+     */
+    @Test
+    public void balanceCheckIsNotRestartedWithoutItsCall() {
+        Intent check = new Intent(app, BalanceCheckerService.class).putExtra("channel_id", 1L).putExtra("type", 0);
+        ServiceController<BalanceCheckerService> service = Robolectric.buildService(BalanceCheckerService.class, check).create();
+        assertEquals(Service.START_NOT_STICKY, service.get().onStartCommand(check, 0, 1));
+        service.destroy();
     }
 
     /** The call card's button calls at once, but without enough intimacy no call starts. */

@@ -87,7 +87,7 @@ public class BalanceCheckerService extends Service {
             init();
         }
 
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     private void init() {
