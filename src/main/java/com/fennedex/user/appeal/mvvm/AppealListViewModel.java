@@ -64,9 +64,8 @@ public class AppealListViewModel extends MvmBaseViewModel<IBasePagingView<Appeal
     public void reload(String appealType) {
         if (!mPageModelDict.containsKey(appealType)) {
             mPageModelDict.put(appealType, getPageModel(appealType));
-            Objects.requireNonNull(mPageModelDict.get(appealType)).setListener(mPageListener);
         }
-        Objects.requireNonNull(mPageModelDict.get(appealType)).reset().loadMore();
+        Objects.requireNonNull(mPageModelDict.get(appealType)).setListener(mPageListener).reset().loadMore();
     }
 
     /**
@@ -75,9 +74,8 @@ public class AppealListViewModel extends MvmBaseViewModel<IBasePagingView<Appeal
     public void loadMore(String appealType) {
         if (!mPageModelDict.containsKey(appealType)) {
             mPageModelDict.put(appealType, getPageModel(appealType));
-            Objects.requireNonNull(mPageModelDict.get(appealType)).setListener(mPageListener);
         }
-        Objects.requireNonNull(mPageModelDict.get(appealType)).loadMore();
+        Objects.requireNonNull(mPageModelDict.get(appealType)).setListener(mPageListener).loadMore();
     }
 
     private PageModel<AppealBean> getPageModel(String appealType) {

@@ -59,23 +59,22 @@ public class CurrencyStatementViewModel extends MvmBaseViewModel<
     }
 
     public void reload(ECurrencyType currencyType) {
-        // The first use of a type creates its pager and attaches the shared listener.
+        // The first use of a type creates its pager; every use attaches the shared listener again,
+        // since detachUi removes it.
         if (!mPageModelDict.containsKey(currencyType)) {
             mPageModelDict.put(currencyType, getPageModel(currencyType));
-            Objects.requireNonNull(mPageModelDict.get(currencyType)).setListener(mPageListener);
         }
 
         // reset() returns to the start before fetching, so reload always yields the first page.
-        Objects.requireNonNull(mPageModelDict.get(currencyType)).reset().loadMore();
+        Objects.requireNonNull(mPageModelDict.get(currencyType)).setListener(mPageListener).reset().loadMore();
     }
 
     public void loadMore(ECurrencyType currencyType) {
         if (!mPageModelDict.containsKey(currencyType)) {
             mPageModelDict.put(currencyType, getPageModel(currencyType));
-            Objects.requireNonNull(mPageModelDict.get(currencyType)).setListener(mPageListener);
         }
 
-        Objects.requireNonNull(mPageModelDict.get(currencyType)).loadMore();
+        Objects.requireNonNull(mPageModelDict.get(currencyType)).setListener(mPageListener).loadMore();
     }
 
     @Override

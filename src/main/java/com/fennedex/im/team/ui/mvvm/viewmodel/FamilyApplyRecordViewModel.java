@@ -64,14 +64,13 @@ public class FamilyApplyRecordViewModel extends MvmBaseViewModel<IBasePagingView
      * @param familyId 家族 ID
      */
     public void refresh(Long familyId) {
-        // 按家族 ID 缓存 PageModel，仅首次创建时设置 Listener
+        // 按家族 ID 缓存 PageModel；每次都设置 Listener（detachUi 会将其解绑）
         if (!pageModelMap.containsKey(familyId)) {
             pageModelMap.put(familyId, getPageModel(familyId));
-            pageModelMap.get(familyId).setListener(applyRecordListener);
         }
 
         // reset followed by loadMore fetches the first page again.
-        pageModelMap.get(familyId).reset().loadMore();
+        pageModelMap.get(familyId).setListener(applyRecordListener).reset().loadMore();
     }
 
     /**
@@ -83,10 +82,9 @@ public class FamilyApplyRecordViewModel extends MvmBaseViewModel<IBasePagingView
         // Calling loadMore before refresh creates the model and loads its next page.
         if (!pageModelMap.containsKey(familyId)) {
             pageModelMap.put(familyId, getPageModel(familyId));
-            pageModelMap.get(familyId).setListener(applyRecordListener);
         }
 
-        pageModelMap.get(familyId).loadMore();
+        pageModelMap.get(familyId).setListener(applyRecordListener).loadMore();
     }
 
     @Override
