@@ -39,7 +39,6 @@ public class UserVisitorsViewModel extends MvmBaseViewModel<IUserVisitors, Super
 
         @Override
         public void onPageFailed(ApiException e) {
-
         }
     };
 
@@ -58,11 +57,11 @@ public class UserVisitorsViewModel extends MvmBaseViewModel<IUserVisitors, Super
 
     public void refresh(EVisitType vType) {
         // reset() restarts paging, then loadMore() fetches the first page again.
-        Objects.requireNonNull(mPageModels.get(vType)).reset().loadMore();
+        Objects.requireNonNull(mPageModels.get(vType)).setListener(mPageListener).reset().loadMore();
     }
 
     public void loadMore(EVisitType vType) {
-        Objects.requireNonNull(mPageModels.get(vType)).loadMore();
+        Objects.requireNonNull(mPageModels.get(vType)).setListener(mPageListener).loadMore();
     }
 
     /**
@@ -88,8 +87,7 @@ public class UserVisitorsViewModel extends MvmBaseViewModel<IUserVisitors, Super
         super.detachUi();
         // remove listeners when the UI detaches
         for (PageModel<VisitorInfoBean> pageModel : mPageModels.values()) {
-            // The listener is set only in the constructor, so after detach, loaded pages reach no
-            // view.
+            // refresh and loadMore set the listener again.
             pageModel.setListener(null);
         }
     }
