@@ -98,6 +98,8 @@ import com.fennedex.user.mine.SettingActivity;
 import com.fennedex.user.mine.UpdateNicknameActivity;
 import com.fennedex.user.mine.UpdateSignatureActivity;
 import com.fennedex.stubserver.StubServer;
+import com.fennedex.base.loadsir.ErrorCallback;
+import com.kingja.loadsir.core.LoadLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -373,6 +375,20 @@ public class UserJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next == null || !UserPageActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** Visitors that fail to load (server down) end the loading view with the failure. */
+    @Test
+    public void visitorsThatFailToLoadShowTheFailure() {
+        StubServer.stop();
+        try {
+            Fragment fragment = show(UserVisitorsFragment.newInstance(EVisitType.MINE));
+            UserFragmentVisitorsBinding binding = DataBindingUtil.getBinding(fragment.requireView());
+            LoadLayout page = (LoadLayout) binding.refreshLayout.getParent();
+            ImAccounts.await(() -> page.getCurrentCallback() == ErrorCallback.class);
+        } finally {
+            StubServer.start();
+        }
     }
 
     /** Turning teenager mode off needs the password that turned it on. */

@@ -124,6 +124,13 @@ public class UserVisitorsFragment extends MvvmLazyFragment<UserFragmentVisitorsB
     }
 
     @Override
+    public void onLoadFail(int page, String message) {
+        viewDataBinding.refreshLayout.finishRefresh(false);
+        viewDataBinding.refreshLayout.finishLoadMore(false);
+        showFailure(message);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.user_fragment_visitors;
     }

@@ -39,6 +39,9 @@ public class UserVisitorsViewModel extends MvmBaseViewModel<IUserVisitors, Super
 
         @Override
         public void onPageFailed(ApiException e) {
+            if (null != getPageView()) {
+                getPageView().onLoadFail(1, e.getDisplayMessage());
+            }
         }
     };
 
