@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.config.AppConfig;
+import com.fennedex.android.common.enums.EH5Page;
 import com.fennedex.android.common.event.OpenNativePageEvent;
 import com.fennedex.android.common.h5.JavascriptInterfaces;
 import com.fennedex.android.common.utils.DateUtils;
@@ -124,12 +125,18 @@ public class WebViewActivity extends MvvmBaseActivity<MainActivityWebviewBinding
     }
 
     /**
-     * Whether the url is on the app's H5 host (setting fennedex.h5.host): same scheme, host and port.
+     * Whether the url is on one of the app's H5 hosts (setting fennedex.h5.host, else the defaults of
+     * AppConfig.H5_ENDPOINT and EH5Page): same scheme, host and port.
      */
     private static boolean isH5Page(String url) {
-        Uri host = Uri.parse(System.getProperty("fennedex.h5.host", AppConfig.H5_ENDPOINT));
         Uri page = Uri.parse(url == null ? "" : url);
-        return TextUtils.equals(host.getScheme(), page.getScheme()) && TextUtils.equals(host.getAuthority(), page.getAuthority());
+        for (String h5 : new String[]{System.getProperty("fennedex.h5.host", AppConfig.H5_ENDPOINT), EH5Page.USER_AGREEMENT.getUrl()}) {
+            Uri host = Uri.parse(h5);
+            if (TextUtils.equals(host.getScheme(), page.getScheme()) && TextUtils.equals(host.getAuthority(), page.getAuthority())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initWebView() {
