@@ -1,6 +1,7 @@
 package com.fennedex.im.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.im.core.IMCoreService;
@@ -35,11 +39,15 @@ import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +57,8 @@ import java.util.List;
 
 /**
  * A red packet sent in the family chat reaches the other member's conversations and chat, where it is opened
- * once; opened again it only shows that it was claimed.
+ * once; opened again it only shows that it was claimed. Its details take late failures of their requests quietly once
+ * closed, and close on them in the background.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -125,6 +134,34 @@ public class FamilyRedPacketTest {
         ImAccounts.await(() -> true);
         assertEquals(info.getCoins(), ImAccounts.call(BackendClient.getService(ImService.class).getRedPacketInfo(id), FamilyRedPacketInfoBean.class).getCoins());
         assertEquals(1, ImAccounts.call(BackendClient.getService(ImService.class).getRedPacketInfo(id), FamilyRedPacketInfoBean.class).getReceivedCount());
+
+        // the sender, who took the last share on another device, opens the details with the server then out of reach:
+        // closed at once, they take the late failures of both their requests quietly; left open while the app goes to
+        // the background, the failures close them there
+        chat.finish();
+        ImAccounts.use(owner);
+        ImAccounts.call(BackendClient.getService(ImService.class).receiveRedPacket(id), Boolean.class);
+        ActivityController<FamilyChatActivity> sender = Robolectric.buildActivity(FamilyChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra("team_id", familyId)).setup();
+        FragmentManager fragments = sender.get().getSupportFragmentManager();
+        // the requests run as they are made, so their failures wait on the main thread for the next step
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            openDetailsOffline(sender.get());
+            ((DialogFragment) fragments.findFragmentByTag("RedPacketDetailDialog")).requireDialog().findViewById(com.fennedex.android.common.R.id.iv_close).performClick();
+            fragments.executePendingTransactions();
+            ImAccounts.await(() -> true);
+
+            StubServer.start();
+            openDetailsOffline(sender.get());
+            sender.pause().stop();
+            ImAccounts.await(() -> true);
+            sender.start().resume();
+            assertNull(fragments.findFragmentByTag("RedPacketDetailDialog"));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            StubServer.start();
+        }
     }
 
     @Test
@@ -152,6 +189,18 @@ public class FamilyRedPacketTest {
     private static FamilyChatActivity open(Long familyId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra("team_id", familyId);
         return Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+    }
+
+    /** Taps the packet, then the details of its dialog once they are offered, with the server stopped in between. */
+    private static void openDetailsOffline(FamilyChatActivity chat) {
+        // a second tap on the packet within a second is dropped as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) awaitStatus(chat, "去领取").getParent()).performClick();
+        View details = ShadowDialog.getLatestDialog().findViewById(com.fennedex.android.common.R.id.tv_detail_entry);
+        ImAccounts.await(() -> details.getVisibility() == View.VISIBLE);
+        StubServer.stop();
+        details.performClick();
+        chat.getSupportFragmentManager().executePendingTransactions();
     }
 
     /** The status text of the chat's red-packet message once laid out on a phone-sized screen. */

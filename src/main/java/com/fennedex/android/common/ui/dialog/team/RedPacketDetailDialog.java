@@ -192,10 +192,14 @@ public class RedPacketDetailDialog extends BottomSheetDialogFragment {
 
                     @Override
                     public void onError(ApiException e) {
-                        // requireContext needs the fragment to still be attached when the callback
-                        // arrives. Any failure to load the header closes the sheet.
+                        // A failure arriving after the sheet closed or detached is dropped, since
+                        // requireContext would throw then. Any other failure to load the header
+                        // closes the sheet, also while the app is in the background.
+                        if (!isAdded()) {
+                            return;
+                        }
                         AppUtils.showToast(requireContext(), e.getDisplayMessage());
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 });
     }
@@ -235,12 +239,16 @@ public class RedPacketDetailDialog extends BottomSheetDialogFragment {
         @Override
         public void onPageFailed(ApiException e) {
             // mBinding is null-checked here. Any page failure, including a load-more failure,
-            // closes the whole sheet.
+            // closes the whole sheet, also in the background. One arriving after the sheet closed
+            // or detached stops before requireContext, which would throw then.
             if (mBinding != null) {
                 mBinding.refreshLayout.finishRefresh(false);
             }
+            if (!isAdded()) {
+                return;
+            }
             AppUtils.showToast(requireContext(), e.getDisplayMessage());
-            dismiss();
+            dismissAllowingStateLoss();
         }
     };
 
