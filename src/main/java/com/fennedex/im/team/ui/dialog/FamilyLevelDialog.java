@@ -164,9 +164,15 @@ public class FamilyLevelDialog extends DialogFragment {
                     @Override
                     public void onError(ApiException exception) {
                         AppUtils.dismissLoadingDialog();
+                        // The dialog may have closed or detached before the failure arrived, and
+                        // requireContext would throw then. Otherwise it closes, also in the
+                        // background.
+                        if (!isAdded()) {
+                            return;
+                        }
                         AppUtils.showToast(requireContext(), exception.getDisplayMessage());
 
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 });
 
