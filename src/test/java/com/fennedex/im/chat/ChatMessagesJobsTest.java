@@ -1,5 +1,6 @@
 package com.fennedex.im.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +48,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -62,6 +67,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -267,6 +273,34 @@ public class ChatMessagesJobsTest {
         RecyclerView.ViewHolder holder = lastShown(MsgTypeEnum.image);
         assertEquals(com.fennedex.im.chat.ui.viewholder.custom.ImageMessageViewHolder.class, holder.getClass());
         assertEquals(MsgTypeEnum.image, lastReceivedByPeer().getMsgType());
+    }
+
+    /** Camera: the photo the camera app takes is sent whole, not as its small preview. */
+    @Test
+    public void photoTakenWithTheCameraIsSentWhole() throws Exception {
+        giveRing(me);
+        openChat();
+        tapAction(R.string.chat_ui_action_camera);
+        Start.await(() -> shadowOf(controller.get()).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // as a camera app: the photo goes where the request asks, else only a preview comes back
+        byte[] photo = new byte[200000];
+        new java.util.Random(7).nextBytes(photo);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent answer = new Intent();
+        if (output != null) {
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                out.write(photo);
+            }
+        } else {
+            answer.putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888));
+        }
+        shadowOf(controller.get()).receiveResult(camera, Activity.RESULT_OK, answer);
+
+        lastShown(MsgTypeEnum.image);
+        ImageAttachment sent = (ImageAttachment) lastReceivedByPeer().getAttachment();
+        assertArrayEquals(photo, Files.readAllBytes(new File(sent.getPath()).toPath()));
     }
 
     /** A picked video is sent as a video message. */

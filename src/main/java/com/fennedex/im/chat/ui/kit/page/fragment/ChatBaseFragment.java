@@ -2,7 +2,6 @@ package com.fennedex.im.chat.ui.kit.page.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.fennedex.im.chat.ui.databinding.NormalChatFragmentBinding;
@@ -54,8 +54,8 @@ public abstract class ChatBaseFragment extends Fragment {
     protected AitManager aitManager;
     protected IMMessage anchorMessage;
 
-    private final ActivityResultLauncher<Void> takePictureLauncher = registerForActivityResult(
-            new ActivityResultContracts.TakePicturePreview(), this::onPictureTaken);
+    private final ActivityResultLauncher<Uri> takePictureLauncher = registerForActivityResult(
+            new ActivityResultContracts.TakePicture(), this::onPictureTaken);
 
     private final ActivityResultLauncher<Intent> captureVideoLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -205,8 +205,12 @@ public abstract class ChatBaseFragment extends Fragment {
         }
     }
 
+    /**
+     * 相机把整张照片写进缓存的 photo.jpg（经本应用的 FileProvider 交给相机）
+     */
     protected void startTakePicture() {
-        takePictureLauncher.launch(null);
+        takePictureLauncher.launch(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider",
+                new File(requireContext().getCacheDir(), "photo.jpg")));
     }
 
     protected void startCaptureVideo() {
@@ -272,15 +276,16 @@ public abstract class ChatBaseFragment extends Fragment {
         }
     }
 
-    private void onPictureTaken(Bitmap bitmap) {
-        if (bitmap == null || getContext() == null) {
+    /**
+     * 拍好的照片改名后发送，下一次拍摄不会覆盖它
+     */
+    private void onPictureTaken(Boolean taken) {
+        if (!Boolean.TRUE.equals(taken) || getContext() == null) {
             return;
         }
         File file = new File(requireContext().getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (Exception e) {
-            Log.e(TAG, "onPictureTaken: " + e.getMessage());
+        if (!new File(requireContext().getCacheDir(), "photo.jpg").renameTo(file)) {
+            Log.e(TAG, "onPictureTaken: no photo");
             return;
         }
         viewModel.sendImageMessage(file);
