@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.im.core.repo.RecentContactRepository;
 import com.fennedex.android.kit.common.api.ApiCallBack;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.LazyRequest;
@@ -33,6 +34,7 @@ import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.kit.common.api.finance.FinanceService;
 import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.android.kit.common.api.user.UserService;
+import com.fennedex.android.kit.common.libs.thread.DBThread;
 import com.fennedex.android.kit.common.network.exception.ApiException;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
@@ -301,6 +303,29 @@ public class ChatMessagesJobsTest {
         lastShown(MsgTypeEnum.image);
         ImageAttachment sent = (ImageAttachment) lastReceivedByPeer().getAttachment();
         assertArrayEquals(photo, Files.readAllBytes(new File(sent.getPath()).toPath()));
+    }
+
+    /** A text refused for want of coins is no answer: the conversation the peer opened counts no message of mine. */
+    @Test
+    public void refusedTextIsNotCountedAsMine() throws Exception {
+        peerAsksTenCoinsPerText();
+        openChat();
+        Long session = Long.valueOf(peer.getUid());
+        // as the peer's app sends a text: with its scene in the remote extension
+        NimServer.deliverText(peer.getUid(), me.getUid(), "hi", com.fennedex.android.im.yunxin.msg.custom.utils.MessageUtils.buildRemoteExtMap(
+                com.fennedex.android.im.core.enums.IMSceneType.TEXT.getCode()));
+        Start.await(() -> RecentContactRepository.getInstance().getBySessionId(session) != null);
+
+        EditText input = chat.chatView.findViewById(R.id.chat_message_input_et);
+        input.setText("hello?");
+        chat.chatView.findViewById(R.id.tv_btn_send).performClick();
+        Start.await(() -> ShadowDialog.getLatestDialog() instanceof com.fennedex.android.common.ui.dialog.FirstRechargeBottomDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        // read on the app's database thread, after the counting the send's status asked for
+        int[] mine = {-1};
+        DBThread.getInstance().execute(() -> mine[0] = RecentContactRepository.getInstance().getSelfMsgNumSync(session));
+        Start.await(() -> mine[0] >= 0);
+        assertEquals(0, mine[0]);
     }
 
     /** A picked video is sent as a video message. */

@@ -19,6 +19,8 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -139,8 +141,11 @@ public class YunxinMessageObserver {
 
             Log.e(TAG, "【BUG】>>> mMsgStatusObserver");
 
-            // 更新消息数量
-            YunxinContactWorker.handleMessageCount(imMessage);
+            // 更新消息数量: received messages are counted on arrival, a sent one once, when it has
+            // gone out; other status changes count nothing.
+            if (imMessage.getDirect() == MsgDirectionEnum.Out && imMessage.getStatus() == MsgStatusEnum.success) {
+                YunxinContactWorker.handleMessageCount(imMessage);
+            }
 
             // Without a recent contact the counters are still updated and the message update is
             // still dispatched.
