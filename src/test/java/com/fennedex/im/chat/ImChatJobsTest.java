@@ -225,4 +225,29 @@ public class ImChatJobsTest {
         assertEquals(1, list.getDataSize());
         assertEquals(Long.valueOf(peer.getUid()), list.getData().get(0).getSessionId());
     }
+
+    /** The unreplied page, opened again after its only greeting's sender was blocked elsewhere, is empty and says so. */
+    @Test
+    public void unrepliedPageEmptiesOnceItsLastSenderIsBlocked() throws Exception {
+        IMMessage greeting = com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(me.getUid(), SessionTypeEnum.P2P, "hello there");
+        greeting.setRemoteExtension(com.fennedex.android.im.yunxin.msg.custom.utils.MessageUtils.buildRemoteExtMap(
+                com.fennedex.android.im.core.enums.IMSceneType.BREAK_THE_ICE_MALE.getCode()));
+        ((com.netease.nimlib.sdk.NimMessage) greeting).setTime(System.currentTimeMillis() - java.util.concurrent.TimeUnit.HOURS.toMillis(30));
+        NimServer.deliver(peer.getUid(), greeting);
+        Long session = Long.valueOf(peer.getUid());
+        ImAccounts.await(() -> com.fennedex.android.im.core.repo.RecentContactRepository.getInstance().getBySessionId(session) != null);
+        org.robolectric.android.controller.ActivityController<com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity> controller =
+                Robolectric.buildActivity(com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity.class);
+        com.fennedex.im.oneonone.ui.activity.UnRepliedMsgActivity page = open(controller);
+        RecentMessageView list = page.findViewById(com.fennedex.im.oneonone.ui.R.id.recentMessageView);
+        ImAccounts.await(() -> list.getDataSize() == 1);
+
+        // while the page is in the background the sender is blocked on another device: the IM blacklist follows
+        controller.pause().stop();
+        NimServer.changeBlacklist(me.getUid(), java.util.Collections.singletonList(peer.getUid()), java.util.Collections.emptyList());
+        ImAccounts.await(() -> com.fennedex.android.im.core.repo.RecentContactRepository.getInstance().getBySessionId(session).getHidden() == 1);
+        controller.restart().resume();
+        ImAccounts.await(() -> list.getDataSize() == 0);
+        assertEquals(android.view.View.VISIBLE, page.findViewById(com.fennedex.im.oneonone.ui.R.id.emptyLayout).getVisibility());
+    }
 }

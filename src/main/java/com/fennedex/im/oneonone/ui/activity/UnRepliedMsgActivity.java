@@ -88,10 +88,10 @@ public class UnRepliedMsgActivity extends MvvmBaseActivity<UnRepliedMsgBinding, 
         // must not outlive the activity.
         IMObserverManager.getInstance().registerRecentObserver(mRecentMessageObserver);
         viewModel.mUnRepliedMsg.observe(this, data -> {
-            // A null or empty load leaves the current list and the empty view unchanged.
-            if (data != null && !data.isEmpty()) {
-                viewDataBinding.recentMessageView.setData(data);
-                refreshUnRepliedListView();
+            // A null load leaves the current list and the empty view unchanged; an empty one clears
+            // the list and shows the empty view.
+            if (data != null) {
+                submitRecentMessages(data);
             }
         });
     }
