@@ -1,5 +1,6 @@
 package com.fennedex.im.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.im.core.repo.RecentContactRepository;
 import com.fennedex.android.kit.common.api.ApiCallBack;
 import com.fennedex.android.kit.common.api.BackendClient;
 import com.fennedex.android.kit.common.api.LazyRequest;
@@ -29,6 +34,7 @@ import com.fennedex.android.kit.common.api.bean.ucenter.UserAccount;
 import com.fennedex.android.kit.common.api.finance.FinanceService;
 import com.fennedex.android.kit.common.api.im.ImService;
 import com.fennedex.android.kit.common.api.user.UserService;
+import com.fennedex.android.kit.common.libs.thread.DBThread;
 import com.fennedex.android.kit.common.network.exception.ApiException;
 import com.fennedex.base.app.AppStatusManager;
 import com.fennedex.im.ImAccounts;
@@ -44,6 +50,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -62,6 +69,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -267,6 +275,57 @@ public class ChatMessagesJobsTest {
         RecyclerView.ViewHolder holder = lastShown(MsgTypeEnum.image);
         assertEquals(com.fennedex.im.chat.ui.viewholder.custom.ImageMessageViewHolder.class, holder.getClass());
         assertEquals(MsgTypeEnum.image, lastReceivedByPeer().getMsgType());
+    }
+
+    /** Camera: the photo the camera app takes is sent whole, not as its small preview. */
+    @Test
+    public void photoTakenWithTheCameraIsSentWhole() throws Exception {
+        giveRing(me);
+        openChat();
+        tapAction(R.string.chat_ui_action_camera);
+        Start.await(() -> shadowOf(controller.get()).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // as a camera app: the photo goes where the request asks, else only a preview comes back
+        byte[] photo = new byte[200000];
+        new java.util.Random(7).nextBytes(photo);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent answer = new Intent();
+        if (output != null) {
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                out.write(photo);
+            }
+        } else {
+            answer.putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888));
+        }
+        shadowOf(controller.get()).receiveResult(camera, Activity.RESULT_OK, answer);
+
+        lastShown(MsgTypeEnum.image);
+        ImageAttachment sent = (ImageAttachment) lastReceivedByPeer().getAttachment();
+        assertArrayEquals(photo, Files.readAllBytes(new File(sent.getPath()).toPath()));
+    }
+
+    /** A text refused for want of coins is no answer: the conversation the peer opened counts no message of mine. */
+    @Test
+    public void refusedTextIsNotCountedAsMine() throws Exception {
+        peerAsksTenCoinsPerText();
+        openChat();
+        Long session = Long.valueOf(peer.getUid());
+        // as the peer's app sends a text: with its scene in the remote extension
+        NimServer.deliverText(peer.getUid(), me.getUid(), "hi", com.fennedex.android.im.yunxin.msg.custom.utils.MessageUtils.buildRemoteExtMap(
+                com.fennedex.android.im.core.enums.IMSceneType.TEXT.getCode()));
+        Start.await(() -> RecentContactRepository.getInstance().getBySessionId(session) != null);
+
+        EditText input = chat.chatView.findViewById(R.id.chat_message_input_et);
+        input.setText("hello?");
+        chat.chatView.findViewById(R.id.tv_btn_send).performClick();
+        Start.await(() -> ShadowDialog.getLatestDialog() instanceof com.fennedex.android.common.ui.dialog.FirstRechargeBottomDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        // read on the app's database thread, after the counting the send's status asked for
+        int[] mine = {-1};
+        DBThread.getInstance().execute(() -> mine[0] = RecentContactRepository.getInstance().getSelfMsgNumSync(session));
+        Start.await(() -> mine[0] >= 0);
+        assertEquals(0, mine[0]);
     }
 
     /** A picked video is sent as a video message. */
