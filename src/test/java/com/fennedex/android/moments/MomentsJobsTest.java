@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +75,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -83,6 +86,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /** The moments jobs as a signed-in user meets them, against the server replacement on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,15 +200,34 @@ public class MomentsJobsTest {
         return image;
     }
 
+    /** A short 480x360 video as the gallery holds it, its frames not readable yet (see frame). */
+    private static File video(String name) throws Exception {
+        File clip = image(name, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "480");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        return clip;
+    }
+
+    /** The video's middle frame, of a photo's fine detail, becomes readable: its cover is made from it. */
+    private static void frame(File clip) {
+        int[] pixels = new Random(7).ints(480 * 360).toArray();
+        ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), 1500000, Bitmap.createBitmap(pixels, 480, 360, Bitmap.Config.ARGB_8888));
+    }
+
     /** Taps the photo grid's "+" and picks the image in the picker the page opens. */
     private static void pick(ViewGroup grid, File image) {
+        pick(grid, image, "image/jpeg");
+    }
+
+    private static void pick(ViewGroup grid, File image, String mimeType) {
         // the picker ignores a tap within 600 ms of the clock's start as a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         LocalMedia picked = new LocalMedia();
         picked.setPath(image.getAbsolutePath());
         picked.setRealPath(image.getAbsolutePath());
-        picked.setMimeType("image/jpeg");
+        picked.setMimeType(mimeType);
         // the picker page hands its choice to the listener the page gave it
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
     }
@@ -288,6 +311,60 @@ public class MomentsJobsTest {
         assertEquals("海边的傍晚", top.getText());
         assertEquals(1, top.getImages().size());
         assertArrayEquals(jpeg, served(top.getImages().get(0).getB()));
+    }
+
+    /** The Discover tab, once its list shows that post at its head, opens the publish page, which posts the video. */
+    private static DiscoverFragment publishFromDiscover(String head, File clip) {
+        DiscoverFragment discover = discover();
+        RecyclerView list = recommendList(discover);
+        ImAccounts.await(() -> !rows(list).isEmpty() && head.equals(MomentsJobsTest.<PostBean>rows(list).get(0).getId()));
+        discover.requireView().findViewById(R.id.iv_push).performClick();
+        PublishTrendsActivity page = start(PublishTrendsActivity.class, Start.awaitStarted(PublishTrendsActivity.class));
+        pick(page.findViewById(R.id.photo_grid_view), clip, "video/mp4");
+        page.findViewById(R.id.tv_publish).performClick();
+        return discover;
+    }
+
+    /** The Discover list's posts of the video that took the head from that post; the video and its cover are served. */
+    private static List<PostBean> videoPosts(RecyclerView list, String before, File clip) throws Exception {
+        Start.await(() -> !before.equals(MomentsJobsTest.<PostBean>rows(list).get(0).getId()));
+        PostBean top = MomentsJobsTest.<PostBean>rows(list).get(0);
+        List<PostBean> posts = new ArrayList<>();
+        for (PostBean post : MomentsJobsTest.<PostBean>rows(list)) {
+            if (post.getVideo() != null && top.getVideo().getVideo().equals(post.getVideo().getVideo())) {
+                posts.add(post);
+            }
+        }
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), served(top.getVideo().getVideo()));
+        assertTrue(served(top.getVideo().getCover()).length > 0);
+        return posts;
+    }
+
+    /** A video post from the Discover tab goes out once, with its cover, even when the video's upload ends first. */
+    @Test
+    public void publishedVideoPostIsSentOnceWithItsCover() throws Exception {
+        String before = post(bob, "山顶的日出");
+        File clip = video("clip.mp4");
+        frame(clip);
+
+        DiscoverFragment discover = publishFromDiscover(before, clip);
+
+        assertEquals(1, videoPosts(recommendList(discover), before, clip).size());
+    }
+
+    /** A video post whose cover could not be made at first goes out once, with its cover, on the retry button. */
+    @Test
+    public void retriedVideoPostIsSentOnceWithItsCover() throws Exception {
+        String before = post(bob, "山顶的日出");
+        File clip = video("retry.mp4");
+        DiscoverFragment discover = publishFromDiscover(before, clip);
+        View retry = discover.requireView().findViewById(R.id.publish_retry);
+        Start.await(() -> retry.getVisibility() == View.VISIBLE);
+
+        frame(clip);
+        retry.performClick();
+
+        assertEquals(1, videoPosts(recommendList(discover), before, clip).size());
     }
 
     /** An account barred from posting gets the countdown notice, and nothing is sent. */

@@ -74,7 +74,7 @@ public class PublishManager {
 
     /**
      * A retry keeps the text, file type and earlier successes, so only the failed files are
-     * uploaded again.
+     * uploaded again. A video is uploaded again whole, with its cover (see rePublish).
      */
     public void publish(Context context, List<LocalMedia> mediaList, String content, boolean isRetry) {
         if (!isRetry) {
@@ -170,6 +170,13 @@ public class PublishManager {
             // only the new attempt's failures.
             List<LocalMedia> failedFiles = new ArrayList<>(mUploadFailedFiles);
             mUploadFailedFiles.clear();
+            if (EPostFileType.VIDEO.getCode().equals(mFileType)) {
+                // A video is queued once per failed upload, and a retry uploads its video and
+                // cover again, so it goes once and the last attempt's successes are dropped.
+                failedFiles = new ArrayList<>(mUploadRes);
+                mUploadSuccessIds.clear();
+                mUploadSuccessIdCovers.clear();
+            }
             publish(context, failedFiles, mText, true);
         }
     }
@@ -283,8 +290,11 @@ public class PublishManager {
     private synchronized void checkUploadFinished(Context context) {
 
         // Callbacks arrive separately, and synchronized lets one caller at a time compare
-        // successes plus failures with the item count. Cover successes are not in this count.
-        if (mUploadSuccessIds.size() + mUploadFailedFiles.size() == mUploadRes.size()) {
+        // successes plus failures with the upload count. A video post has two uploads, its video
+        // and its cover, so its cover success counts too.
+        boolean isVideo = EPostFileType.VIDEO.getCode().equals(mFileType);
+        if (mUploadSuccessIds.size() + (isVideo ? mUploadSuccessIdCovers.size() : 0)
+                + mUploadFailedFiles.size() == (isVideo ? 2 : mUploadRes.size())) {
 
             if (!mUploadFailedFiles.isEmpty()) {
                 notifyPublishStatusImpl(false, "素材上传失败，请重试");
